@@ -1,0 +1,66 @@
+package app.canvas;
+
+/**
+ * Visits the nodes from nodeCursorFor(startNode), queueing a BendCheck and a RouteCheck per node
+ * on the session's task list.
+ */
+final class PendingRouteIterator implements RouteQueue {
+   private final T.graph.Node sourceNode;
+   private final T.graph.NodeCursor nodeIterator;
+   private final PathSearchSession session;
+
+   PendingRouteIterator(PathSearchSession session, T.graph.Node startNode) {
+      this.session = session;
+      this.sourceNode = startNode;
+      this.nodeIterator = session.graph.nodeCursorFor(startNode);
+      this.nodeIterator.reset();
+   }
+
+   public boolean hasMoreRoutes() {
+      boolean hasNodes = Flags.enabled;
+      boolean foundPending = false;
+      boolean state;
+
+      while (true) {
+         // Nodes are taken only while session.pending is empty. A non-empty pending list ends the
+         // walk.
+         if (this.nodeIterator.hasNext()) {
+            state = this.session.pending.isEmpty();
+            if (hasNodes) {
+               break;
+            }
+
+            if (state) {
+               T.graph.Node currentNode = this.nodeIterator.next();
+               BendCheck bendCheck = new BendCheck(this.session, currentNode);
+               this.session.tasks.add(bendCheck);
+               foundPending = true;
+               RouteCheck routeCheck = new RouteCheck(this.session, this.sourceNode, currentNode);
+               // This is the RouteCheck's index, so removing it by index leaves the BendCheck
+               // last, where it can be removed from the end.
+               int savedPosition = this.session.tasks.size();
+               this.session.tasks.add(routeCheck);
+               if (routeCheck.check()) {
+                  this.session.tasks.remove(savedPosition);
+                  if (this.session.pending.isEmpty() && bendCheck.check()) {
+                     this.session.tasks.remove(this.session.tasks.size() - 1);
+                     foundPending = false;
+                  }
+               }
+
+               this.nodeIterator.advance();
+               if (!hasNodes) {
+                  continue;
+               }
+            }
+         }
+
+         state = this.nodeIterator.hasNext();
+         break;
+      }
+
+      // foundPending reflects only the last node handled. With Flags.enabled clear, the result is
+      // true only when the cursor is exhausted and that node left no BendCheck queued.
+      return !state && !foundPending;
+   }
+}

@@ -1,0 +1,135 @@
+package app.tree;
+
+import T.reflect.EdgeCursor;
+import T.reflect.Graph;
+import T.reflect.Node;
+import T.reflect.NodeData;
+import T.reflect.NodeList2;
+
+class GroupTraversal
+{
+    private final GraphTree tree;
+    Graph graph;
+    Node node;
+
+    GroupTraversal( GraphTree tree, Graph graph, Node node )
+    {
+        this.tree = tree;
+        this.graph = graph;
+        this.node = node;
+    }
+
+    Graph graphOfNode()
+    {
+        // Null when the traversal has no node, and then it has no parent.
+        return node != null ? node.getGraph() : null;
+    }
+
+    GroupTraversal parent()
+    {
+        final Graph graphOfNode = graphOfNode();
+        // The parent is the traversal registered for the graph that contains this node.
+        return graphOfNode != null ? GraphTree.traversalOf( tree, graphOfNode ) : null;
+    }
+
+    Graph getRootGraph()
+    {
+        return graph;
+    }
+
+    Node getNode()
+    {
+        return node;
+    }
+
+    /**
+     * Returns a NodeList containing the node itself and the folder nodes of
+     * its enclosing graphs, or null if the graph chain ends in null.
+     */
+    NodeList2 pathTo( Node node )
+    {
+        // Example: a node in C, where C is inside B and B is inside graph, gives [node, folder of
+        // C, folder of B]. Null results only if getParentGraph returns null before reaching graph
+        // or the tree root.
+        int suppress = GraphTree.SUPPRESS_FLAG;
+        NodeList2 result = null;
+        if( node.getGraph() != graph ) {
+            final Graph nodeGraph = node.getGraph();
+            NodeList2 path = new NodeList2();
+            // add node
+            path.append( node );
+
+            Graph parentGraph = nodeGraph;
+            while( parentGraph != graph ) {
+                // Stops at the tree's root graph even when the traversal's graph was not reached.
+                if( parentGraph == tree.getRootGraph() ) {
+                    break;
+                }
+                path.append(
+                        tree.getFolderNode( parentGraph ) );
+                parentGraph = tree.getParentGraph( parentGraph );
+                if( suppress != 0 ) {
+
+                    break;
+                }
+            }
+            if( parentGraph != null ) {
+                result = path;
+            }
+        } else {
+            // A node directly in this graph gives a one-element list.
+            result = new NodeList2();
+            result.append( node );
+        }
+        return result;
+    }
+
+    void removeNode( Node node )
+    {
+        int suppress = GraphTree.SUPPRESS_FLAG;
+        if( tree.isFolderNode( node ) ) {
+            tree.getInnerGraph( node ).clear();
+            tree.removeGroup( node );
+            // The recursion ends only if removeGroup leaves the node no longer a folder node.
+            removeNode( node );
+            if( suppress == 0 ) {
+                return;
+            }
+        }
+        {
+            // remove edges that refer to the node from the graphs up the hierarchy
+            Node lNode = getNode();
+            // Walks up from this traversal's node. At each level it removes the edges whose size
+            // helper has the removed node as source or target.
+            GroupTraversal traversal = parent();
+            while( traversal != null ) {
+                final Graph nodeGraph = lNode.getGraph();
+                for( final EdgeCursor edgeCursor = lNode.edges();
+                    edgeCursor.isValid();
+                    ) {
+                    final NodeData dataHolder = (NodeData) edgeCursor.current();
+                    SizeHelper ddh = GraphTree.sizeHelperOf( tree, dataHolder );
+                    if( suppress != 0 ) {
+                        break;
+                    }
+                    // remove ddh, if target or source is this node
+                    if( ddh != null &&
+                        ( ddh.getTarget() == node ||
+                            ddh.getSource() == node ) ) {
+                        nodeGraph.remove( dataHolder );
+                    }
+                    edgeCursor.next();
+                    if( suppress != 0 ) {
+                        break;
+                    }
+                }
+                // The next level examines the parent traversal's node inside its own graph.
+                lNode = traversal.getNode();
+                traversal = traversal.parent();
+                if( suppress != 0 ) {
+                    break;
+                }
+            }
+        }
+    }
+}

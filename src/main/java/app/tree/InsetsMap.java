@@ -1,0 +1,36 @@
+package app.tree;
+
+import T.data.DataProvider2;
+import T.reflect.Node;
+
+/**
+ * Provides the insets for the group nodes.
+ */
+class InsetsMap extends DataProvider2
+{
+
+    private final HierarchyStateManager manager;
+    private final T.geom.Spacing defaultInsets;
+
+    /**
+     * Create an InsetsMap for the given manager.
+     */
+    InsetsMap( HierarchyStateManager manager )
+    {
+        // The 15 on each side used when the manager returns no geometry. One shared instance is
+        // used for all nodes.
+        this.manager = manager;
+        defaultInsets = new T.geom.Spacing(15.0d,15.0d,15.0d,15.0d);
+    }
+
+    /**
+     * Always returns a Spacing instance.
+     */
+    public Object get( Object parent )
+    {
+        // parent must be a Node. Any other type throws ClassCastException.
+        final T.geom.Spacing insets =
+                manager.getRealizerGeometry(HierarchyStateManager.getGraph(manager), (Node) parent);
+        return insets == null ? defaultInsets : insets;
+    }
+}

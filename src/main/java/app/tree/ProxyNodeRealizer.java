@@ -1,0 +1,144 @@
+package app.tree;
+
+import T.geom.Dimension;
+import T.geom.Spacing;
+import T.y.CompositeNodeRealizer;
+import T.y.Flags;
+import T.y.NodeSizeProvider;
+
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * A composite realizer that passes group handle and size queries on to its
+ * current realizer.
+ */
+public class ProxyNodeRealizer extends CompositeNodeRealizer
+        implements GroupNodeHandle, NodeSizeProvider
+{
+    public ProxyNodeRealizer()
+    {
+    }
+
+    public ProxyNodeRealizer( Flags r )
+    {
+        super(r);
+    }
+
+    public Flags createCopy( Flags r )
+    {
+        return new ProxyNodeRealizer( r );
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public Spacing getGeometry() {
+        // Every delegate falls back to a fixed value when there is no current realizer, or when
+        // that realizer has no handle or size provider.
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+            if (groupNodeHandle != null){
+                return groupNodeHandle.getGeometry();
+            }
+        }
+        // With no handle available, the geometry is zero on every side.
+        return new Spacing(0,0,0,0);
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public void setGeometryFrom( Insets insets ) {
+        setGeometry(new Spacing(insets));
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public void setGeometry( Spacing insets ) {
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+            if (groupNodeHandle != null){
+                // With no handle available, the new geometry is silently dropped.
+                groupNodeHandle.setGeometry(insets);
+            }
+        }
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public boolean isExpanded() {
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+            if (groupNodeHandle != null){
+                return groupNodeHandle.isExpanded();
+            }
+        }
+        // With no handle available, this reports not expanded.
+        return false;
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public void setExpanded( boolean expanded ) {
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+            if (groupNodeHandle != null){
+                groupNodeHandle.setExpanded(expanded);
+            }
+        }
+    }
+
+    /**
+     * Delegates to the handle of the current realizer.
+     */
+    public Rectangle2D getGroupBounds() {
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+            if (groupNodeHandle != null){
+                return groupNodeHandle.getGroupBounds();
+            }
+        }
+        // Width and height of -1 give an empty rectangle.
+        return new Rectangle(0,0,-1,-1);
+    }
+
+    /**
+     * Delegates to the size provider of the current realizer.
+     */
+    public Dimension getProxySize() {
+        final Flags flags = getCurrentRealizer();
+        if(flags != null){
+            final NodeSizeProvider nodeSizeProvider = flags.getSizeProvider();
+            if (nodeSizeProvider != null){
+                return nodeSizeProvider.getProxySize();
+            }
+        }
+        // With no size provider available, the size is zero.
+        return new Dimension(0,0);
+    }
+
+    /**
+     * Delegates to the size provider of the current realizer.
+     */
+    public Dimension getProxyMaxSize() {
+        Flags flags = getCurrentRealizer();
+        if(flags != null){
+            NodeSizeProvider nodeSizeProvider = flags.getSizeProvider();
+            if (nodeSizeProvider != null){
+                return nodeSizeProvider.getProxyMaxSize();
+            }
+        }
+        // With no size provider available, the maximum size is unbounded on both axes.
+        return new Dimension(Double.MAX_VALUE, Double.MAX_VALUE);
+    }
+}

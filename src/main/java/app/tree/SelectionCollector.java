@@ -1,0 +1,47 @@
+package app.tree;
+
+import T.reflect.Graph;
+import T.reflect.NodeCursor;
+import T.y.GraphModel;
+import T.y.PortInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Registers the model's listener on each visited graph, as node info and, for a GraphModel, as
+ * port info, so the listener must implement PortInfo. Selected nodes are collected only from
+ * GraphModel graphs.
+ */
+class SelectionCollector implements SelectionVisitor
+{
+    private final GraphSelectionModel m;
+    private final ArrayList selected;
+
+    SelectionCollector( GraphSelectionModel m, ArrayList selected )
+    {
+        this.m = m;
+        this.selected = selected;
+    }
+
+    public void visit( Graph model )
+    {
+        int suppress = GraphTree.SUPPRESS_FLAG;
+        model.addNodeInfo( GraphSelectionModel.listenerOf( m ) );
+        if( model instanceof GraphModel ) {
+            GraphModel graph = (GraphModel) model;
+            graph.addPortInfo( (PortInfo) GraphSelectionModel.listenerOf( m ) );
+            NodeCursor cursor = graph.nodes();
+            while( cursor.isValid() ) {
+                if( graph.isSelected(
+                        cursor.node() ) ) {
+                    selected.add( cursor.node() );
+                }
+                cursor.next();
+                if( suppress != 0 ) {
+
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.tree;
+
+import T.reflect.Graph;
+import T.reflect.Node;
+import T.reflect.NodeInfo;
+import T.y.DefaultModelFactory;
+import T.y.EdgeInfo;
+import T.y.Flags;
+import T.y.GraphModel;
+import T.y.PortInfo;
+
+import java.awt.Color;
+import java.util.Iterator;
+
+/**
+ * An extension to {@link DefaultModelFactory} that creates nodes with
+ * proxy realizers for the created {@link GraphModel}.
+ */
+public class TreeGraphBuilder extends DefaultModelFactory
+{
+    /**
+     * Templates that createRealizer copies for every new node. The setters replace them.
+     */
+    private Flags nodeRealizer;
+    private Flags groupRealizer;
+    private boolean useEdgeLabels;
+
+    public TreeGraphBuilder()
+    {
+        createRealizers();
+    }
+
+    /**
+     * Creates a new model and populates it from the given source.
+     */
+    public Graph newModel(Object o)
+    {
+        // The model is created by the superclass first, then filled from the same source object.
+        GraphModel graph = (GraphModel)super.newModel( o );
+        populate( graph, o );
+        return graph;
+    }
+
+    /**
+     * Copies the infos and settings of the source model to the target model.
+     */
+    protected void populate(GraphModel graph, Object source)
+    {
+        // When SUPPRESS_FLAG is nonzero, populating returns after the first node info. Edges,
+        // ports and settings are then skipped.
+        int suppress = GraphTree.SUPPRESS_FLAG;
+        if( source instanceof Graph ) {
+            final Graph sG = (Graph) source;
+            for( final Iterator i = sG.nodeInfos(); i.hasNext(); ) {
+                final NodeInfo node = (NodeInfo) i.next();
+                graph.addNodeInfo( node );
+                if( suppress != 0 ) {
+                    return;
+                }
+            }
+        }
+        // Edge infos, port infos and settings come only from a GraphModel source. A plain Graph
+        // contributes only node infos.
+        if( source instanceof GraphModel ) {
+            final GraphModel gM = (GraphModel) source;
+            for( final Iterator i = gM.edgeInfos(); i.hasNext(); ) {
+                final EdgeInfo edge = (EdgeInfo) i.next();
+                graph.addEdgeInfo( edge );
+                if( suppress != 0 ) {
+                    break;
+                }
+            }
+
+            for( final Iterator i = gM.portInfos(); i.hasNext(); ) {
+                final PortInfo port = (PortInfo) i.next();
+                graph.addPortInfo( port );
+                if( suppress != 0 ) {
+                    break;
+                }
+            }
+            // View settings are applied before render settings.
+            graph.apply( gM.getViewSettings() );
+            graph.apply( gM.getRenderSettings() );
+        }
+    }
+
+    public Node createNode2( Graph graph, Object bean )
+    {
+        Flags r = createRealizer( bean );
+        return ((GraphModel) graph).createNode(r);
+    }
+
+    public Flags createRealizer( Object bean )
+    {
+        Flags r = null;
+        ProxyNodeRealizer pnr = new ProxyNodeRealizer();
+        // The node template is added first and the group template second. This yields the indices
+        // 0 and 1 that GroupSizeUpdater switches between.
+        Flags nodeR = getNodeRealizer().copy();
+        pnr.addRealizer( nodeR );
+        Flags groupR = getGroupRealizer().copy();
+        pnr.addRealizer( groupR );
+        // A bean that is itself a Graph becomes a group node.
+        if( bean instanceof Graph ) {   // group node
+            pnr.setCurrentRealizer( groupR );
+        } else {                       // normal node
+            pnr.setCurrentRealizer( nodeR );
+        }
+        // Without edge labels, the proxy is discarded and only its current realizer is returned.
+        r = isUseEdgeLabels() ? pnr : pnr.getCurrentRealizer();
+        return r;
+    }
+
+    void createRealizers()
+    {
+        // The two defaults are identical except for group style: 100 by 60, with the same fill
+        // color and shape type.
+        ShapeNodeRealizer sn = new ShapeNodeRealizer();
+        sn.setDimensions( 100, 60 );
+        sn.setFillColor( new Color( 248, 236, 201 ) );
+        sn.setShapeType( (byte) 6 );
+        sn.setGroupStyle( false );
+        nodeRealizer = sn;
+
+        sn = new ShapeNodeRealizer();
+        sn.setDimensions( 100, 60 );
+        sn.setFillColor( new Color( 248, 236, 201 ) );
+        sn.setShapeType( (byte) 6 );
+        sn.setGroupStyle( true );
+        groupRealizer = sn;
+    }
+
+    public void setNodeRealizer( Flags rl )
+    {
+        nodeRealizer = rl;
+    }
+
+    public void setGroupRealizer( Flags rl )
+    {
+        groupRealizer = rl;
+    }
+
+    public Flags getNodeRealizer()
+    {
+        return nodeRealizer;
+    }
+
+    public Flags getGroupRealizer()
+    {
+        return groupRealizer;
+    }
+
+    public void setUseEdgeLabels(boolean useEdgeLabels) {
+        this.useEdgeLabels = useEdgeLabels;
+    }
+
+    public boolean isUseEdgeLabels() {
+        return useEdgeLabels;
+    }
+}

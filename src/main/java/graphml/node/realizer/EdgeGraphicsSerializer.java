@@ -1,0 +1,45 @@
+package graphml.node.realizer;
+
+import T.base.NodeData;
+import T.k.A.output.AbstractObjectSerializer;
+import T.k.A.output.GraphMLAttribute;
+import T.k.A.output.GraphMLContext;
+import T.k.A.output.GraphMLException;
+import T.y.EdgeRealizer;
+import T.y.ViewGraph;
+
+import java.util.Collection;
+
+/**
+ * Serializer for edge graphics: adds a yfiles.type of "edgegraphics" to the element attributes and
+ * writes the realizer that the context graph holds for the serialized object.
+ */
+public class EdgeGraphicsSerializer extends AbstractObjectSerializer {
+
+  public Collection getXmlAttributes() {
+    Collection collection = super.getXmlAttributes();
+    collection.add(new GraphMLAttribute("yfiles.type", null, "edgegraphics"));
+    return collection;
+  }
+
+  protected void writeContent(GraphMLContext context, Object object)
+      throws GraphMLException {
+    try {
+      // Anything that is not an EdgeRealizer after resolution writes no content at all.
+      if (object instanceof EdgeRealizer) {
+        context.serialize(object);
+      }
+    } catch (GraphMLException e) {
+      throw e;
+    }
+  }
+
+  /**
+   * The object must be a NodeData and the context graph a ViewGraph, otherwise the casts throw
+   * ClassCastException.
+   */
+  protected Object resolveObject(GraphMLContext context, Object o) {
+    NodeData _node_data = (NodeData) o;
+    return ((ViewGraph) context.getGraph()).getRealizer(_node_data);
+  }
+}
