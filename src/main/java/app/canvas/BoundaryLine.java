@@ -10,12 +10,12 @@ class BoundaryLine extends EdgeBase {
     * Side 1 is drawn vertically at the cell's x. Other sides are drawn horizontally at the cell's
     * y.
     */
-   BoundaryLine(byte side, T.geom.GridCell cell, double start, double end) {
+   BoundaryLine(byte side, app.geom.GridCell cell, double start, double end) {
       super(side, (byte)16, cell, start, end, null, (double)0.5F);
    }
 
    public void paint(Graphics2D g2) {
-      T.geom.GridCell cell = this.getCell();
+      app.geom.GridCell cell = this.getCell();
       double startX = (double)cell.x;
       double startY = (double)cell.y;
       double start = this.getStart();

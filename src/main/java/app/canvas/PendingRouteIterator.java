@@ -5,11 +5,11 @@ package app.canvas;
  * on the session's task list.
  */
 final class PendingRouteIterator implements RouteQueue {
-   private final T.graph.Node sourceNode;
-   private final T.graph.NodeCursor nodeIterator;
+   private final app.reflect.Node sourceNode;
+   private final app.reflect.NodeCursor nodeIterator;
    private final PathSearchSession session;
 
-   PendingRouteIterator(PathSearchSession session, T.graph.Node startNode) {
+   PendingRouteIterator(PathSearchSession session, app.reflect.Node startNode) {
       this.session = session;
       this.sourceNode = startNode;
       this.nodeIterator = session.graph.nodeCursorFor(startNode);
@@ -31,7 +31,7 @@ final class PendingRouteIterator implements RouteQueue {
             }
 
             if (state) {
-               T.graph.Node currentNode = this.nodeIterator.next();
+               app.reflect.Node currentNode = this.nodeIterator.next();
                BendCheck bendCheck = new BendCheck(this.session, currentNode);
                this.session.tasks.add(bendCheck);
                foundPending = true;

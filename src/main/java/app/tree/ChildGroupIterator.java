@@ -1,7 +1,7 @@
 package app.tree;
 
-import T.reflect.Node;
-import T.reflect.NodeData;
+import app.reflect.Node;
+import app.reflect.NodeData;
 
 /**
  * Iterates over the edges of a node, passing through targets whose virtual

@@ -1,11 +1,11 @@
 package app.tree;
 
-import T.reflect.Graph;
-import T.reflect.GraphEvent;
-import T.reflect.Node;
-import T.reflect.NodeCursor;
-import T.y.GraphModel;
-import T.y.SelectionEvent;
+import app.reflect.Graph;
+import app.reflect.GraphEvent;
+import app.reflect.Node;
+import app.reflect.NodeCursor;
+import app.canvas.GraphModel;
+import app.canvas.SelectionEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.tree;
 
-import T.geom.Spacing;
+import app.geom.Spacing;
 
 /**
  * Collapsed state plus content and label insets, which GroupSizeUpdater and group realizers set.

@@ -1,12 +1,12 @@
 package app.tree;
 
-import T.geom.Spacing;
+import app.geom.Spacing;
 import T.io.FormatException;
-import T.y.AbstractNodeRealizer;
-import T.y.ConfigRegistry;
-import T.y.Flags;
-import T.y.NodeSizeProvider;
-import T.y.RealizerContext;
+import app.canvas.Level;
+import app.canvas.ConfigRegistry;
+import app.canvas.Flags;
+import app.canvas.NodeSizeProvider;
+import app.canvas.FinalLayout;
 
 import java.awt.Insets;
 import java.awt.geom.Rectangle2D;

@@ -1,9 +1,9 @@
 package app.tree;
 
-import T.reflect.Node;
-import T.y.CompositeNodeRealizer;
-import T.y.Flags;
-import T.y.GraphModel;
+import app.reflect.Node;
+import app.canvas.CompositeNodeRealizer;
+import app.canvas.Flags;
+import app.canvas.GraphModel;
 
 /**
  * Updates the realizers of group nodes when the tree reports events for

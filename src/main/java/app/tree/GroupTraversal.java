@@ -1,10 +1,10 @@
 package app.tree;
 
-import T.reflect.EdgeCursor;
-import T.reflect.Graph;
-import T.reflect.Node;
-import T.reflect.NodeData;
-import T.reflect.NodeList2;
+import app.reflect.EdgeCursor;
+import app.reflect.Graph;
+import app.reflect.Node;
+import app.reflect.NodeData;
+import app.reflect.NodeList2;
 
 class GroupTraversal
 {

@@ -1,7 +1,7 @@
 package app.tree;
 
-import T.data.DataProvider2;
-import T.reflect.Node;
+import app.data.DataProvider2;
+import app.reflect.Node;
 
 /**
  * Provides the insets for the group nodes.
@@ -10,7 +10,7 @@ class InsetsMap extends DataProvider2
 {
 
     private final HierarchyStateManager manager;
-    private final T.geom.Spacing defaultInsets;
+    private final app.geom.Spacing defaultInsets;
 
     /**
      * Create an InsetsMap for the given manager.
@@ -20,7 +20,7 @@ class InsetsMap extends DataProvider2
         // The 15 on each side used when the manager returns no geometry. One shared instance is
         // used for all nodes.
         this.manager = manager;
-        defaultInsets = new T.geom.Spacing(15.0d,15.0d,15.0d,15.0d);
+        defaultInsets = new app.geom.Spacing(15.0d,15.0d,15.0d,15.0d);
     }
 
     /**
@@ -29,7 +29,7 @@ class InsetsMap extends DataProvider2
     public Object get( Object parent )
     {
         // parent must be a Node. Any other type throws ClassCastException.
-        final T.geom.Spacing insets =
+        final app.geom.Spacing insets =
                 manager.getRealizerGeometry(HierarchyStateManager.getGraph(manager), (Node) parent);
         return insets == null ? defaultInsets : insets;
     }

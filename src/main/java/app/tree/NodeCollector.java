@@ -1,7 +1,7 @@
 package app.tree;
 
-import T.reflect.Node;
-import T.reflect.NodeList2;
+import app.reflect.Node;
+import app.reflect.NodeList2;
 
 /**
  * Appends every visited node to the list passed in, in visiting order.

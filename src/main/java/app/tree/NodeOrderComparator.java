@@ -1,7 +1,7 @@
 package app.tree;
 
-import T.reflect.Node;
-import T.y.GraphModel;
+import app.reflect.Node;
+import app.canvas.GraphModel;
 
 import java.util.Comparator;
 

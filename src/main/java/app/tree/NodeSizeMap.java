@@ -1,9 +1,9 @@
 package app.tree;
 
-import T.data.DataProvider2;
-import T.reflect.Node;
-import T.y.GraphModel;
-import T.y.NodeSizeProvider;
+import app.data.DataProvider2;
+import app.reflect.Node;
+import app.canvas.GraphModel;
+import app.canvas.NodeSizeProvider;
 
 /**
  * Provides the graph element sizes.
@@ -15,7 +15,7 @@ public class NodeSizeMap extends DataProvider2
     /**
      * One shared zero size, returned for every node whose realizer has no size provider.
      */
-    private T.geom.Dimension defaultSize = new T.geom.Dimension(0d,0d);
+    private app.geom.Dimension defaultSize = new app.geom.Dimension(0d,0d);
 
     /**
      * Create a NodeSizeMap for the given model.

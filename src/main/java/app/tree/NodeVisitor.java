@@ -1,6 +1,6 @@
 package app.tree;
 
-import T.reflect.Node;
+import app.reflect.Node;
 
 /**
  * Callback for each node met in a traversal. NodeCollector uses it to gather nodes.

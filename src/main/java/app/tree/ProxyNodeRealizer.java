@@ -1,10 +1,10 @@
 package app.tree;
 
-import T.geom.Dimension;
-import T.geom.Spacing;
-import T.y.CompositeNodeRealizer;
-import T.y.Flags;
-import T.y.NodeSizeProvider;
+import app.geom.Dimension;
+import app.geom.Spacing;
+import app.canvas.CompositeNodeRealizer;
+import app.canvas.Flags;
+import app.canvas.NodeSizeProvider;
 
 import java.awt.Insets;
 import java.awt.Rectangle;

@@ -4,7 +4,7 @@ import app.canvas.CompositeNodeRealizer;
 import app.canvas.EdgeInfo;
 import app.canvas.Flags;
 import app.canvas.GraphPropertyEvent;
-import app.canvas.LabelOwner;
+import app.canvas.NodeLabel;
 import app.reflect.Node;
 
 /**

@@ -1,9 +1,9 @@
 package app.tree;
 
-import T.reflect.Graph;
-import T.reflect.NodeCursor;
-import T.y.GraphModel;
-import T.y.PortInfo;
+import app.reflect.Graph;
+import app.reflect.NodeCursor;
+import app.canvas.GraphModel;
+import app.canvas.PortInfo;
 
 import java.util.ArrayList;
 

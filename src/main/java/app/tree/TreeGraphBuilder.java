@@ -1,13 +1,13 @@
 package app.tree;
 
-import T.reflect.Graph;
-import T.reflect.Node;
-import T.reflect.NodeInfo;
-import T.y.DefaultModelFactory;
-import T.y.EdgeInfo;
-import T.y.Flags;
-import T.y.GraphModel;
-import T.y.PortInfo;
+import app.reflect.Graph;
+import app.reflect.Node;
+import app.reflect.NodeInfo;
+import app.canvas.DefaultModelFactory;
+import app.canvas.EdgeInfo;
+import app.canvas.Flags;
+import app.canvas.GraphModel;
+import app.canvas.PortInfo;
 
 import java.awt.Color;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package app.layout.ports;
 
 import app.reflect.GraphItem;
-import app.util.DataSourceAdapter;
+import app.data.DataProvider2;
 
 /**
  * Reads through the owner's redirects first and falls back to the base source for keys with no

@@ -1,7 +1,7 @@
 package app.layout.ports;
 
-import app.geometry.GeometryUtil;
-import app.geometry.GridCell;
+import app.geom.GeometryUtil;
+import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.ListNode;
 import app.reflect.Node;

@@ -1,7 +1,7 @@
 package app.layout.ports;
 
-import app.reflect.DataSource;
-import app.util.DataSourceAdapter;
+import app.reflect.DataMap;
+import app.data.DataProvider2;
 
 /**
  * Wraps a side-constraint source so each constraint is read in the frame of the owning partition

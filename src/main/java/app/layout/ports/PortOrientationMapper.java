@@ -4,8 +4,8 @@ import app.geom.Placement;
 import app.geom.Point;
 import app.geom.Vector2D;
 import app.reflect.Cursor;
-import app.reflect.DataSource;
-import app.reflect.GraphModel;
+import app.reflect.DataMap;
+import app.canvas.GraphModel;
 
 import java.util.HashMap;
 import java.util.Map;

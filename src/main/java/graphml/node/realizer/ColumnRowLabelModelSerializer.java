@@ -3,9 +3,9 @@ package graphml.node.realizer;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
 import T.k.A.output.GraphMLWriter;
-import T.y.NodeLabel;
-import T.y.labelmodel.ColumnNodeLabelModel;
-import T.y.labelmodel.RowNodeLabelModel;
+import app.canvas.NodeLabel;
+import app.canvas.labelmodel.ColumnNodeLabelModel;
+import app.canvas.labelmodel.RowNodeLabelModel;
 
 /**
  * Writes node labels that use either a column or a row label model; the flag chosen at

@@ -1,12 +1,12 @@
 package graphml.node.realizer;
 
-import T.base.NodeData;
+import app.reflect.NodeData;
 import T.k.A.output.AbstractObjectSerializer;
 import T.k.A.output.GraphMLAttribute;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
-import T.y.EdgeRealizer;
-import T.y.ViewGraph;
+import app.canvas.EdgeRealizer;
+import app.canvas.GraphModel;
 
 import java.util.Collection;
 

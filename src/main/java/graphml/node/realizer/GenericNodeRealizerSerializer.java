@@ -1,14 +1,14 @@
 package graphml.node.realizer;
 
-import T.data.DataProvider;
-import T.data.DataProviderRegistry;
+import app.data.DataProvider;
+import app.data.DataProviderRegistry;
 import T.k.A.input.GraphMLParseException;
 import T.k.A.input.GraphMLReaderContext;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
 import T.k.A.output.GraphMLWriter;
-import T.y.NodeRealizer;
-import T.y.Tf;
+import app.canvas.Flags;
+import app.canvas.Level;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,7 +1,7 @@
 package graphml.node.realizer;
 
 import T.k.A.input.GraphMLReaderContext;
-import T.y.GraphLabel;
+import app.canvas.GraphLabel;
 
 import org.w3c.dom.Node;
 

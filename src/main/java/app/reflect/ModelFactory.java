@@ -1,0 +1,12 @@
+package app.reflect;
+
+/**
+ * Creates graphs and their elements.
+ */
+public interface ModelFactory {
+    Graph newModel(Object ctx);
+
+    Node createNode2(Graph graph, Object ctx);
+
+    NodeData createEdge(Graph graph, Node source, Node target, Object ctx);
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public interface NodeCursor extends Cursor {
+    Node current();
+
+    /**
+     * Goes back to the first node.
+     */
+    void reset();
+}

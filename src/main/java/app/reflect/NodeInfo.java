@@ -1,0 +1,8 @@
+package app.reflect;
+
+/**
+ * Listens to a graph: told of every node and edge created or removed.
+ */
+public interface NodeInfo {
+    void onGraphEvent(GraphEvent e);
+}
