@@ -33,7 +33,7 @@ final class AutoPanListener implements ActionListener {
             // shared fallback flag, and later ticks use the older constructor directly.
             if (!CanvasController.isFallbackMode()) {
                try {
-                  autoDragEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, event.getWhen(), mouseEvent.getModifiers(), mouseEvent.getX(), mouseEvent.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger(), mouseEvent.getButton());
+                  autoDragEvent = new MouseEvent(this.controller.view.getComponent(), 506, event.getWhen(), mouseEvent.getModifiers(), mouseEvent.getX(), mouseEvent.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger(), mouseEvent.getButton());
                } catch (LinkageError e) {
                   CanvasController.setFallbackMode(true);
                }
@@ -42,10 +42,10 @@ final class AutoPanListener implements ActionListener {
             if (CanvasController.isFallbackMode()) {
                // The fallback event carries no button and uses timestamp 0 instead of the tick's
                // time.
-               autoDragEvent = new MouseEvent(this.controller.view.getCanvasComponent(), 506, 0L, mouseEvent.getModifiers(), mouseEvent.getX(), mouseEvent.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger());
+               autoDragEvent = new MouseEvent(this.controller.view.getComponent(), 506, 0L, mouseEvent.getModifiers(), mouseEvent.getX(), mouseEvent.getY(), mouseEvent.getClickCount(), mouseEvent.isPopupTrigger());
             }
 
-            this.controller.view.getCanvasComponent().dispatchEvent(autoDragEvent);
+            this.controller.view.getComponent().dispatchEvent(autoDragEvent);
          }
 
       }

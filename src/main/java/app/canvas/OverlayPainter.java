@@ -3,6 +3,10 @@ package app.canvas;
 import java.awt.Graphics2D;
 
 class OverlayPainter extends RoutePainterBase {
+   OverlayPainter(GraphModel graph) {
+      super(graph);
+   }
+
    /**
     * The base is drawn first so the details paint over it.
     */

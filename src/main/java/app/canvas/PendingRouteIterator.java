@@ -31,7 +31,7 @@ final class PendingRouteIterator implements RouteQueue {
             }
 
             if (state) {
-               app.reflect.Node currentNode = this.nodeIterator.next();
+               app.reflect.Node currentNode = this.nodeIterator.current();
                BendCheck bendCheck = new BendCheck(this.session, currentNode);
                this.session.tasks.add(bendCheck);
                foundPending = true;
@@ -48,7 +48,7 @@ final class PendingRouteIterator implements RouteQueue {
                   }
                }
 
-               this.nodeIterator.advance();
+               this.nodeIterator.next();
                if (!hasNodes) {
                   continue;
                }

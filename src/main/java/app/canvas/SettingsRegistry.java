@@ -1,5 +1,22 @@
 package app.canvas;
 
+import T.y.AL;
+import T.y.Ag;
+import T.y.FG;
+import T.y.FZ;
+import T.y.Fb;
+import T.y.J;
+import T.y.T2;
+import T.y.T7;
+import T.y.T9;
+import T.y.Wv;
+import T.y.kJ;
+import T.y.kh;
+import T.y.q6;
+import T.y.qb;
+import T.y.wK;
+import T.y.zA;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -364,6 +381,13 @@ public final class SettingsRegistry {
       } catch (IllegalArgumentException e) {
          throw e;
       }
+   }
+
+   /**
+    * The only non-private way to construct, gated by the token.
+    */
+   SettingsRegistry(ConstructorToken token) {
+      this();
    }
 
    public Set getSettingNames() {

@@ -83,6 +83,16 @@ public class Graph {
         return new Nodes(nodes.toArray());
     }
 
+    /**
+     * All nodes, the given one first and then the others in graph order.
+     */
+    public NodeCursor nodeCursorFor(Node first) {
+        List<Node> order = new ArrayList<>(nodes);
+        order.remove(first);
+        order.add(0, first);
+        return new Nodes(order.toArray());
+    }
+
     public EdgeCursor edgeCursor() {
         return new Edges(edges.toArray());
     }

@@ -1,0 +1,7 @@
+package T.y;
+
+/**
+ * A router component type, loaded by name through Router.loadClass.
+ */
+public interface AL {
+}

@@ -1,0 +1,5 @@
+package app.animation;
+
+public interface ChangeListener {
+    void handleEvent(ChangeEvent e);
+}

@@ -1,0 +1,35 @@
+package app.canvas;
+
+import app.tree.NodeLayoutProvider;
+
+/**
+ * A realizer configuration: the parts a configurable realizer (Level) works with, under one name.
+ */
+public class FinalLayout {
+    final String name;
+    BaseConfig baseConfig;
+    HandleFactory handleFactory;
+    NodeConfig nodeConfig;
+    EdgeConfig edgeConfig;
+    PortConfig portConfig;
+    GroupConfig groupConfig;
+    ArrowConfig arrowConfig;
+    BendConfig bendConfig;
+    LineConfig lineConfig;
+    ContentConfig contentConfig;
+    FillConfig fillConfig;
+    NodeLayoutProvider layoutProvider;
+    StyleConfig styleConfig;
+    public RealizerUpdater updater;
+    ShapeConfig shapeConfig;
+    ColorConfig colorConfig;
+    FontConfig fontConfig;
+
+    FinalLayout(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,99 @@
+package app.canvas;
+
+import app.reflect.Node;
+
+import java.awt.geom.Rectangle2D;
+
+/**
+ * The abstract node realizer: the frame of a node in its view graph. Also holds the
+ * control-flow flag {@link #enabled}, false, whose normal path is taken with that value.
+ */
+public abstract class Flags {
+    public static boolean enabled;
+
+    protected double x;
+    protected double y;
+    protected double width = 30;
+    protected double height = 30;
+
+    /** The view graph and node this realizer is bound to, or null. */
+    GraphModel graph;
+    Node node;
+
+    protected Flags() {
+    }
+
+    /**
+     * A realizer with the frame of the given one.
+     */
+    protected Flags(Flags r) {
+        setFrame(r.x, r.y, r.width, r.height);
+    }
+
+    public abstract Flags createCopy(Flags r);
+
+    public Flags copy() {
+        return createCopy(this);
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
+    public void setFrame(double x, double y, double width, double height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public void setSize(double width, double height) {
+        setFrame(x, y, width, height);
+    }
+
+    public void setLocation(double x, double y) {
+        setFrame(x, y, width, height);
+    }
+
+    public Rectangle2D.Double getBounds() {
+        return new Rectangle2D.Double(x, y, width, height);
+    }
+
+    /**
+     * Grows the rectangle to take in this realizer's bounds.
+     */
+    public void unionBounds(Rectangle2D rectangle) {
+        app.geom.GeometryUtil.union(rectangle, getBounds(), rectangle);
+    }
+
+    /**
+     * Rebuilds what the realizer draws from its state; nothing here.
+     */
+    public void updateShape() {
+    }
+
+    /**
+     * Asks the views of the realizer's graph to repaint.
+     */
+    public void repaint() {
+        if (graph != null) {
+            graph.updateViews();
+        }
+    }
+
+    public NodeSizeProvider getSizeProvider() {
+        return this instanceof NodeSizeProvider ? (NodeSizeProvider) this : null;
+    }
+}

@@ -1,0 +1,166 @@
+package app.canvas;
+
+import app.reflect.Graph;
+import app.reflect.Node;
+import app.reflect.NodeData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The view graph: a realizer for each node and edge, the selection, property and selection
+ * listeners, data maps by key, and the views that show it.
+ */
+public class GraphModel extends Graph {
+    private final Map<Node, Flags> nodeRealizers = new HashMap<>();
+    private final Map<NodeData, EdgeRealizer> edgeRealizers = new HashMap<>();
+    private final Set<Object> selection = new LinkedHashSet<>();
+    private final List<EdgeInfo> edgeInfos = new ArrayList<>();
+    private final List<PortInfo> portInfos = new ArrayList<>();
+    private final Map<Object, Object> dataMaps = new HashMap<>();
+    private final List<RoutingView> views = new ArrayList<>();
+    private Flags defaultNodeRealizer = new Level();
+
+    /**
+     * A node with a copy of the default node realizer.
+     */
+    public Node createNode() {
+        return createNode(defaultNodeRealizer.copy());
+    }
+
+    public Node createNode(Flags realizer) {
+        Node node = super.createNode();
+        bind(node, realizer);
+        return node;
+    }
+
+    public NodeData createEdge(Node source, Node target) {
+        NodeData edge = super.createEdge(source, target);
+        edgeRealizers.put(edge, new EdgeRealizer());
+        return edge;
+    }
+
+    public void remove(Node node) {
+        setSelected(node, false);
+        super.remove(node);
+        nodeRealizers.remove(node);
+    }
+
+    public void remove(NodeData edge) {
+        super.remove(edge);
+        edgeRealizers.remove(edge);
+    }
+
+    public Flags getRealizer(Node node) {
+        return nodeRealizers.get(node);
+    }
+
+    public EdgeRealizer getRealizer(NodeData edge) {
+        return edgeRealizers.get(edge);
+    }
+
+    /**
+     * Tells the property listeners of the change, as property "realizer" of the node.
+     */
+    public void setRealizer(Node node, Flags realizer) {
+        Flags old = getRealizer(node);
+        bind(node, realizer);
+        fireGraphPropertyEvent(node, "realizer", old, realizer);
+    }
+
+    public void setDefaultNodeRealizer(Flags realizer) {
+        defaultNodeRealizer = realizer;
+    }
+
+    public boolean isSelected(Object item) {
+        return selection.contains(item);
+    }
+
+    /**
+     * Tells the selection listeners when the state changes.
+     */
+    public void setSelected(Object item, boolean selected) {
+        if (selected ? selection.add(item) : selection.remove(item)) {
+            SelectionEvent event = new SelectionEvent(this, item);
+            for (PortInfo info : new ArrayList<>(portInfos)) {
+                info.onGraph2DSelectionEvent(event);
+            }
+        }
+    }
+
+    public void addEdgeInfo(EdgeInfo info) {
+        edgeInfos.add(info);
+    }
+
+    public void removeEdgeInfo(EdgeInfo info) {
+        edgeInfos.remove(info);
+    }
+
+    public Iterator edgeInfos() {
+        return new ArrayList<>(edgeInfos).iterator();
+    }
+
+    public void addPortInfo(PortInfo info) {
+        portInfos.add(info);
+    }
+
+    public void removePortInfo(PortInfo info) {
+        portInfos.remove(info);
+    }
+
+    public Iterator portInfos() {
+        return new ArrayList<>(portInfos).iterator();
+    }
+
+    public void fireGraphPropertyEvent(Object subject, String property, Object oldValue,
+            Object newValue) {
+        GraphPropertyEvent event =
+                new GraphPropertyEvent(this, subject, property, oldValue, newValue);
+        for (Iterator it = edgeInfos(); it.hasNext();) {
+            ((EdgeInfo) it.next()).onGraph2DEvent(event);
+        }
+    }
+
+    /**
+     * The data map, or other value, stored under the key; null if none.
+     */
+    public Object get(Object key) {
+        return dataMaps.get(key);
+    }
+
+    public void put(Object key, Object value) {
+        dataMaps.put(key, value);
+    }
+
+    public void remove(Object key) {
+        dataMaps.remove(key);
+    }
+
+    public void addView(RoutingView view) {
+        views.add(view);
+    }
+
+    public void removeView(RoutingView view) {
+        views.remove(view);
+    }
+
+    /**
+     * Repaints every view of this graph.
+     */
+    public void updateViews() {
+        for (RoutingView view : new ArrayList<>(views)) {
+            view.repaint();
+        }
+    }
+
+    private void bind(Node node, Flags realizer) {
+        realizer.graph = this;
+        realizer.node = node;
+        nodeRealizers.put(node, realizer);
+    }
+}

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * A model of a RenderState.
+ */
+interface PaintModel {
+}

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * A part of a realizer configuration (FinalLayout).
+ */
+public interface ShapeConfig {
+}
