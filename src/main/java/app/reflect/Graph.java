@@ -71,11 +71,11 @@ public class Graph {
         }
     }
 
-    public int nodeCount() {
+    public int getNodeCount() {
         return nodes.size();
     }
 
-    public int edgeCount() {
+    public int getEdgeCount() {
         return edges.size();
     }
 

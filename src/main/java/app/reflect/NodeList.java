@@ -99,6 +99,21 @@ public class NodeList {
         return added;
     }
 
+    public void remove(ListNode cell) {
+        if (cell.prev == null) {
+            head = cell.next;
+        } else {
+            cell.prev.next = cell.next;
+        }
+        if (cell.next == null) {
+            tail = cell.prev;
+        } else {
+            cell.next.prev = cell.prev;
+        }
+        cell.prev = cell.next = null;
+        size--;
+    }
+
     public Object[] toArray() {
         Object[] values = new Object[size];
         int i = 0;

@@ -32,8 +32,8 @@ public class OwnersTest {
         NeighbourhoodView neighbourhood = new NeighbourhoodView(model, view);
 
         neighbourhood.show(a, 1);
-        assertEquals(3, view.nodeCount());
-        assertEquals(3, view.edgeCount());
+        assertEquals(3, view.getNodeCount());
+        assertEquals(3, view.getEdgeCount());
         Node vb = neighbourhood.viewNode(b);
         assertSame(b, neighbourhood.modelNode(vb));
         assertNotSame(model.getRealizer(b), view.getRealizer(vb));
@@ -42,7 +42,7 @@ public class OwnersTest {
         assertNull(neighbourhood.viewNode(d));
 
         neighbourhood.show(b, 0);
-        assertEquals(3, view.nodeCount());
+        assertEquals(3, view.getNodeCount());
         assertNull(neighbourhood.viewEdge(ab));
         assertSame(d, neighbourhood.modelNode(neighbourhood.viewNode(d)));
     }

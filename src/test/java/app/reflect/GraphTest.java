@@ -51,12 +51,12 @@ public class GraphTest {
         assertFalse(edges.hasNext());
 
         graph.remove(c);
-        assertEquals(0, graph.edgeCount());
+        assertEquals(0, graph.getEdgeCount());
         assertEquals(1, b.index());
         assertNull(a.getOutData());
         assertNull(b.getInData());
         graph.clear();
-        assertEquals(0, graph.nodeCount());
+        assertEquals(0, graph.getNodeCount());
         assertNull(a.getGraph());
         assertArrayEquals(new Byte[] {0, 0, 0, 1, 1, 1, 3, 3, 3, 2, 2, 2},
                 events.toArray(new Byte[0]));

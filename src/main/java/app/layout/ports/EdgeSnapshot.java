@@ -1,5 +1,7 @@
 package app.layout.ports;
 
+import app.canvas.ConstructorToken;
+
 /**
  * Copies the graph and port index of another entry at construction, so later changes to that entry
  * do not reach it.

@@ -7,7 +7,7 @@ import app.data.DataProvider2;
  * Reads through the owner's redirects first and falls back to the base source for keys with no
  * redirect.
  */
-class FallbackLookup extends DataSourceAdapter {
+class FallbackLookup extends DataProvider2 {
    private final RedirectTable owner;
 
    FallbackLookup(RedirectTable table) {

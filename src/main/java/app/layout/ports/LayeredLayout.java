@@ -223,7 +223,7 @@ public class LayeredLayout extends BaseLayout
     // Without compact mode, wrapping pays only when the graph is wider than the wanted ratio.
     if (compact ||
         ratio < graphRatio) {
-      Segment[][] routes = new Segment[graph.getLevelCount()][];
+      Segment[][] routes = new Segment[graph.getEdgeCount()][];
 
       NodeList endpoints = collectEndpoints(graph, routes);
 
@@ -282,7 +282,7 @@ public class LayeredLayout extends BaseLayout
         endpoints.sort(order);
 
         // column of each node, filled while the columns are built
-        Column[] nodeColumns = new Column[graph.getColumnCount()];
+        Column[] nodeColumns = new Column[graph.getNodeCount()];
         Column[] columns;
 
         if (compact) {
@@ -476,8 +476,8 @@ public class LayeredLayout extends BaseLayout
   {
     NodeList endpoints = new NodeList();
 
-    for (NodeCursor nodes = graph.nodeCursor(); nodes.hasNext(); nodes.advance()) {
-      Node n = nodes.next();
+    for (NodeCursor nodes = graph.nodeCursor(); nodes.hasNext(); nodes.next()) {
+      Node n = nodes.current();
       NodeBounds b = graph.getNodeBounds(n);
 
       endpoints.add(new SpanEndpoint(n, b.getX(), true));
@@ -496,11 +496,11 @@ public class LayeredLayout extends BaseLayout
                               NodeList segments)
   {
 
-    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.advance()) {
-      NodeData data = edges.next();
+    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
+      NodeData data = edges.current();
 
       Segment[] path =
-          new Segment[graph.getBends(data).size() + 2];
+          new Segment[graph.getPoints(data).size() + 2];
 
       routes[data.getIndex()] = path;
 
@@ -587,8 +587,8 @@ public class LayeredLayout extends BaseLayout
                           Column[] columns,
                           Column[] orgColumns)
   {
-    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.advance()) {
-      NodeData data = edges.next();
+    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
+      NodeData data = edges.current();
 
       // rt[0] is the start segment, so the n-th bend matches rt[n + 1].
       int i = 1;
@@ -787,8 +787,8 @@ public class LayeredLayout extends BaseLayout
   private void placeBendPoints(LayoutGraph graph, Segment[][] routes)
   {
 
-    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.advance()) {
-      NodeData data = edges.next();
+    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
+      NodeData data = edges.current();
 
       Segment[] path =
           (Segment[]) routes[data.getIndex()];
@@ -833,8 +833,8 @@ public class LayeredLayout extends BaseLayout
                                 Column[] columns)
   {
 
-    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.advance()) {
-      NodeData data = edges.next();
+    for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
+      NodeData data = edges.current();
       Segment[] path =
           (Segment[]) routes[data.getIndex()];
 
@@ -921,15 +921,15 @@ public class LayeredLayout extends BaseLayout
   private void assignBoxes(LayoutGraph graph, Column[] columns,
                            Segment[][] routes)
   {
-    for (NodeCursor iter = graph.nodeCursor(); iter.hasNext(); iter.advance()) {
-      Node item = iter.next();
+    for (NodeCursor iter = graph.nodeCursor(); iter.hasNext(); iter.next()) {
+      Node item = iter.current();
       Column col = columns[item.index()];
       NodeData data;
 
       for (data = item.getOutData(); data != null; data = data.nextOut()) {
         Segment[] path =
             (Segment[]) routes[data.getIndex()];
-        Segment segment = path[path.length - 1];
+        Segment segment = path[0];
 
         segment.column = col;
       }
@@ -937,7 +937,7 @@ public class LayeredLayout extends BaseLayout
       for (data = item.getInData(); data != null; data = data.nextIn()) {
         Segment[] path =
             (Segment[]) routes[data.getIndex()];
-        Segment segment = path[0];
+        Segment segment = path[path.length - 1];
 
         segment.column = col;
       }

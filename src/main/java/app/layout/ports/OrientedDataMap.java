@@ -7,11 +7,11 @@ import app.data.DataProvider2;
  * Wraps a side-constraint source so each constraint is read in the frame of the owning partition
  * orientation.
  */
-class OrientedDataMap extends DataSourceAdapter {
+class OrientedDataMap extends DataProvider2 {
    private final PartitionOrientation owner;
-   DataSource delegate;
+   DataMap delegate;
 
-   OrientedDataMap(PartitionOrientation orientation, DataSource source) {
+   OrientedDataMap(PartitionOrientation orientation, DataMap source) {
       this.owner = orientation;
       this.delegate = source;
    }

@@ -32,7 +32,7 @@ public class PortOrientationMapper {
     * own value is mirrored.
     */
    static boolean isOrientationEnabled(GraphModel graph) {
-      DataSource provider = graph.getDataSource("PARTITION_ORIENTATION_DPKEY");
+      DataMap provider = (DataMap) graph.get("PARTITION_ORIENTATION_DPKEY");
       if (provider != null) {
          PartitionOrientation orientation = (PartitionOrientation)provider.get(graph);
          return orientation.isMirrored(orientation.getOrientation());
@@ -46,7 +46,7 @@ public class PortOrientationMapper {
     * unrotated.
     */
    private static byte getPartitionOrientation(GraphModel graph) {
-      DataSource provider = graph.getDataSource("PARTITION_ORIENTATION_DPKEY");
+      DataMap provider = (DataMap) graph.get("PARTITION_ORIENTATION_DPKEY");
       return provider != null ? ((PartitionOrientation)provider.get(graph)).getOrientation() : 0;
    }
 
@@ -56,12 +56,12 @@ public class PortOrientationMapper {
     */
    public void rotatePorts(GraphModel graph) {
       boolean flag = GlobalFlags.flag;
-      DataSource portSource = graph.getDataSource(PortKeys.PORTS_DPKEY);
+      DataMap portSource = (DataMap) graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
-         Cursor nodes = graph.nodes();
+         Cursor nodes = graph.nodeCursor();
 
          while(true) {
-            if (nodes.ok()) {
+            if (nodes.hasNext()) {
                Port[] ports = (Port[])portSource.get(nodes.current());
                if (ports != null) {
                   int index = 0;
@@ -102,12 +102,12 @@ public class PortOrientationMapper {
     */
    public void restorePorts(GraphModel graph) {
       boolean flag = GlobalFlags.flag;
-      DataSource portSource = graph.getDataSource(PortKeys.PORTS_DPKEY);
+      DataMap portSource = (DataMap) graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
-         Cursor nodes = graph.nodes();
+         Cursor nodes = graph.nodeCursor();
 
          while(true) {
-            if (nodes.ok()) {
+            if (nodes.hasNext()) {
                Port[] ports = (Port[])portSource.get(nodes.current());
                if (ports != null) {
                   int index = 0;

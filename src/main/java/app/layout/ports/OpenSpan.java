@@ -1,0 +1,20 @@
+package app.layout.ports;
+
+import app.reflect.NodeList;
+
+/**
+ * Marks where a span of overlapping nodes opens or closes. An opening marker's end is the
+ * span's end once it is known.
+ */
+class OpenSpan extends Level {
+    final boolean opening;
+
+    OpenSpan(double position, boolean opening) {
+        super(position, position);
+        this.opening = opening;
+    }
+
+    void assign(NodeList remaining, NodeList level, Column column, Segment[][] routes,
+            Column[] columns) {
+    }
+}
