@@ -1,5 +1,6 @@
 package app.canvas;
 
+import app.reflect.DataMap;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.NodeData;
@@ -22,7 +23,7 @@ public class GraphModel extends Graph {
     private final Set<Object> selection = new LinkedHashSet<>();
     private final List<EdgeInfo> edgeInfos = new ArrayList<>();
     private final List<PortInfo> portInfos = new ArrayList<>();
-    private final Map<Object, Object> dataMaps = new HashMap<>();
+    private final Map<Object, DataMap> dataMaps = new HashMap<>();
     private final List<RoutingView> views = new ArrayList<>();
     private Flags defaultNodeRealizer = new Level();
 
@@ -127,14 +128,14 @@ public class GraphModel extends Graph {
     }
 
     /**
-     * The data map, or other value, stored under the key; null if none.
+     * The data map registered under the key, or null.
      */
-    public Object get(Object key) {
+    public DataMap get(Object key) {
         return dataMaps.get(key);
     }
 
-    public void put(Object key, Object value) {
-        dataMaps.put(key, value);
+    public void put(Object key, DataMap map) {
+        dataMaps.put(key, map);
     }
 
     public void remove(Object key) {

@@ -32,7 +32,7 @@ public class PortOrientationMapper {
     * own value is mirrored.
     */
    static boolean isOrientationEnabled(GraphModel graph) {
-      DataMap provider = (DataMap) graph.get("PARTITION_ORIENTATION_DPKEY");
+      DataMap provider = graph.get("PARTITION_ORIENTATION_DPKEY");
       if (provider != null) {
          PartitionOrientation orientation = (PartitionOrientation)provider.get(graph);
          return orientation.isMirrored(orientation.getOrientation());
@@ -46,7 +46,7 @@ public class PortOrientationMapper {
     * unrotated.
     */
    private static byte getPartitionOrientation(GraphModel graph) {
-      DataMap provider = (DataMap) graph.get("PARTITION_ORIENTATION_DPKEY");
+      DataMap provider = graph.get("PARTITION_ORIENTATION_DPKEY");
       return provider != null ? ((PartitionOrientation)provider.get(graph)).getOrientation() : 0;
    }
 
@@ -56,7 +56,7 @@ public class PortOrientationMapper {
     */
    public void rotatePorts(GraphModel graph) {
       boolean flag = GlobalFlags.flag;
-      DataMap portSource = (DataMap) graph.get(PortKeys.PORTS_DPKEY);
+      DataMap portSource = graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
          Cursor nodes = graph.nodeCursor();
 
@@ -102,7 +102,7 @@ public class PortOrientationMapper {
     */
    public void restorePorts(GraphModel graph) {
       boolean flag = GlobalFlags.flag;
-      DataMap portSource = (DataMap) graph.get(PortKeys.PORTS_DPKEY);
+      DataMap portSource = graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
          Cursor nodes = graph.nodeCursor();
 
