@@ -1,5 +1,6 @@
 package app.canvas;
 
+import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.Map;
 
 /**
  * A realizer made of several realizers, one of which, the current one, stands for the node: the
- * composite's frame is the current realizer's. A realizer with auto bounds enabled (the default)
+ * composite's frame is the current realizer's, and setting it sets that one's. A realizer with auto bounds enabled (the default)
  * moves to the node's place when it is made current; each keeps its own setting.
  */
 public class CompositeNodeRealizer extends Flags {
@@ -82,6 +83,26 @@ public class CompositeNodeRealizer extends Flags {
         if (current != null) {
             autoBounds.put(current, enabled);
         }
+    }
+
+    public double getX() {
+        return current == null ? super.getX() : current.getX();
+    }
+
+    public double getY() {
+        return current == null ? super.getY() : current.getY();
+    }
+
+    public double getWidth() {
+        return current == null ? super.getWidth() : current.getWidth();
+    }
+
+    public double getHeight() {
+        return current == null ? super.getHeight() : current.getHeight();
+    }
+
+    public Rectangle2D.Double getBounds() {
+        return current == null ? super.getBounds() : current.getBounds();
     }
 
     public void setFrame(double x, double y, double width, double height) {

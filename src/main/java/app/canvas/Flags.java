@@ -1,6 +1,11 @@
 package app.canvas;
 
 import app.reflect.Node;
+import app.tree.GroupNodeHandle;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import java.awt.geom.Rectangle2D;
 
@@ -20,14 +25,19 @@ public abstract class Flags {
     GraphModel graph;
     Node node;
 
+    private NodeLabel label;
+
     protected Flags() {
     }
 
     /**
-     * A realizer with the frame of the given one.
+     * A realizer with the frame and label text of the given one.
      */
     protected Flags(Flags r) {
         setFrame(r.x, r.y, r.width, r.height);
+        if (r.label != null) {
+            getLabel().setText(r.label.getText());
+        }
     }
 
     public abstract Flags createCopy(Flags r);
@@ -91,6 +101,47 @@ public abstract class Flags {
         if (graph != null) {
             graph.updateViews();
         }
+    }
+
+    /**
+     * The node this realizer is bound to in its view graph, or null.
+     */
+    public Node getNode() {
+        return node;
+    }
+
+    public NodeLabel getLabel() {
+        if (label == null) {
+            label = new NodeLabel(this);
+        }
+        return label;
+    }
+
+    /**
+     * Realizers of one class have the same type key.
+     */
+    public Object getTypeKey() {
+        return getClass();
+    }
+
+    /**
+     * The handle of the group this realizer draws; null, as a plain realizer draws no group.
+     */
+    public GroupNodeHandle getLabelRealizer() {
+        return null;
+    }
+
+    public void write(ObjectOutputStream out) throws IOException {
+        out.writeDouble(x);
+        out.writeDouble(y);
+        out.writeDouble(width);
+        out.writeDouble(height);
+        out.writeUTF(getLabel().getText());
+    }
+
+    public void read(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        setFrame(in.readDouble(), in.readDouble(), in.readDouble(), in.readDouble());
+        getLabel().setText(in.readUTF());
     }
 
     public NodeSizeProvider getSizeProvider() {

@@ -1,7 +1,9 @@
 package app.canvas;
 
+import app.layout.ports.StateKeys;
 import app.reflect.DataMap;
 import app.reflect.Graph;
+import app.reflect.GraphEvent;
 import app.reflect.Node;
 import app.reflect.NodeData;
 
@@ -26,6 +28,10 @@ public class GraphModel extends Graph {
     private final Map<Object, DataMap> dataMaps = new HashMap<>();
     private final List<RoutingView> views = new ArrayList<>();
     private Flags defaultNodeRealizer = new Level();
+    /** The realizer of the node being created. */
+    private Flags pendingRealizer;
+    private final GraphSettings viewSettings = new GraphSettings("view");
+    private final GraphSettings renderSettings = new GraphSettings("render");
 
     /**
      * A node with a copy of the default node realizer.
@@ -35,16 +41,25 @@ public class GraphModel extends Graph {
     }
 
     public Node createNode(Flags realizer) {
-        Node node = super.createNode();
-        bind(node, realizer);
-        return node;
+        pendingRealizer = realizer;
+        return super.createNode();
     }
 
-    public NodeData createEdge(Node source, Node target) {
-        NodeData edge = super.createEdge(source, target);
-        edgeRealizers.put(edge, new EdgeRealizer());
-        return edge;
+    /**
+     * The node keeps its realizer, and its selection when the target is a GraphModel.
+     */
+    public void moveNode(Node node, Graph target) {
+        Flags realizer = nodeRealizers.remove(node);
+        boolean selected = selection.remove(node);
+        if (target instanceof GraphModel) {
+            ((GraphModel) target).bind(node, realizer);
+            if (selected) {
+                ((GraphModel) target).selection.add(node);
+            }
+        }
+        super.moveNode(node, target);
     }
+
 
     public void remove(Node node) {
         setSelected(node, false);
@@ -94,6 +109,37 @@ public class GraphModel extends Graph {
         }
     }
 
+    /**
+     * Whether the graph's group flag map (under StateKeys.FLAG_MAP) marks the node as a group.
+     */
+    public boolean isGroup(Node node) {
+        DataMap flags = get(StateKeys.FLAG_MAP);
+        return flags != null && flags.getBool(node);
+    }
+
+    /**
+     * The text of the node's label.
+     */
+    public Comparable getSortKey(Node node) {
+        return getRealizer(node).getLabel().getText();
+    }
+
+    public GraphSettings getViewSettings() {
+        return viewSettings;
+    }
+
+    public GraphSettings getRenderSettings() {
+        return renderSettings;
+    }
+
+    /**
+     * Takes the values of the settings into this graph's settings of the same kind.
+     */
+    public void apply(GraphSettings settings) {
+        (settings.kind.equals(viewSettings.kind) ? viewSettings : renderSettings).values
+                .putAll(settings.values);
+    }
+
     public void addEdgeInfo(EdgeInfo info) {
         edgeInfos.add(info);
     }
@@ -116,6 +162,19 @@ public class GraphModel extends Graph {
 
     public Iterator portInfos() {
         return new ArrayList<>(portInfos).iterator();
+    }
+
+    /**
+     * A new node or edge gets its realizer before the listeners hear of it.
+     */
+    protected void fireGraphEvent(byte type, Object data) {
+        if (type == GraphEvent.NODE_CREATED && pendingRealizer != null) {
+            bind((Node) data, pendingRealizer);
+            pendingRealizer = null;
+        } else if (type == GraphEvent.EDGE_CREATED) {
+            edgeRealizers.put((NodeData) data, new EdgeRealizer());
+        }
+        super.fireGraphEvent(type, data);
     }
 
     public void fireGraphPropertyEvent(Object subject, String property, Object oldValue,

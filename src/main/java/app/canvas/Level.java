@@ -1,5 +1,8 @@
 package app.canvas;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,7 +26,7 @@ public class Level extends Flags {
         super(r);
         configuration = classMapFactory.getDefaultConfig();
         if (r instanceof Level) {
-            copyValues((Level) r);
+            take((Level) r);
         }
     }
 
@@ -39,10 +42,32 @@ public class Level extends Flags {
      * Takes the configuration, user data and style properties of the given realizer.
      */
     protected void copyValues(Level r) {
+        take(r);
+    }
+
+    private void take(Level r) {
         configuration = r.configuration;
         userData = r.userData;
         styleProperties.clear();
         styleProperties.putAll(r.styleProperties);
+    }
+
+    /**
+     * Writes the frame, the label and the configuration's name.
+     */
+    public void write(ObjectOutputStream out) throws IOException {
+        super.write(out);
+        out.writeUTF(configuration.name);
+    }
+
+    /**
+     * An unknown configuration name is refused with IllegalArgumentException.
+     */
+    public void read(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        super.read(in);
+        String name = in.readUTF();
+        configuration = name.equals(classMapFactory.getDefaultConfig().name)
+                ? classMapFactory.getDefaultConfig() : classMapFactory.requireConfig(name);
     }
 
     public String getConfiguration() {

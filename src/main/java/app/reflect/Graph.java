@@ -65,6 +65,24 @@ public class Graph {
         fireGraphEvent(GraphEvent.EDGE_REMOVED, edge);
     }
 
+    /**
+     * Moves the node into the other graph, after removing its edges. This graph's listeners are
+     * told of a removal, the other's of a creation.
+     */
+    public void moveNode(Node node, Graph target) {
+        for (EdgeCursor cursor = node.edges(); cursor.hasNext(); cursor.next()) {
+            remove(cursor.current());
+        }
+        nodes.remove(node.index());
+        for (int i = node.index(); i < nodes.size(); i++) {
+            nodes.get(i).setIndex(i);
+        }
+        fireGraphEvent(GraphEvent.NODE_REMOVED, node);
+        node.attach(target, target.nodes.size());
+        target.nodes.add(node);
+        target.fireGraphEvent(GraphEvent.NODE_CREATED, node);
+    }
+
     public void clear() {
         for (int i = nodes.size() - 1; i >= 0; i--) {
             remove(nodes.get(i));

@@ -39,6 +39,14 @@ public class Node implements GraphItem {
         return firstIn;
     }
 
+    /**
+     * In a tree, where each node has at most one in-edge: the edge after that in-edge among the
+     * out-edges of its source, or null.
+     */
+    public NodeData nextEntry() {
+        return firstIn == null ? null : firstIn.nextOut();
+    }
+
     public int outDegree() {
         return outDegree;
     }
@@ -69,6 +77,11 @@ public class Node implements GraphItem {
 
     void detach() {
         graph = null;
+    }
+
+    void attach(Graph graph, int index) {
+        this.graph = graph;
+        this.index = index;
     }
 
     void addOut(NodeData edge) {

@@ -29,14 +29,14 @@ final class ChildGroupIterator extends AbstractChildIterator
         Node virtNode = (Node) GraphTree.nodeMapOf( tree).get( node );
         NodeData ec = null;
         if( node.outDegree() > 0 ) {
-            ec = node.firstOutEdge();
+            ec = node.getOutData();
             Node target = ec.target();
             Node virtTarget  = (Node) GraphTree.nodeMapOf( tree).get( target );
             // A target with no mapped virtual node counts as not a folder, so the descent
             // continues through it.
             while( target.outDegree() > 0 && (
                     virtTarget == null || !tree.isFolderNode( virtTarget ) )) {
-                ec = target.firstOutEdge();
+                ec = target.getOutData();
                 target = ec.target();
                 virtTarget = (Node) GraphTree.nodeMapOf( tree).get( target );
                 if( suppress != 0 ) {
@@ -50,16 +50,16 @@ final class ChildGroupIterator extends AbstractChildIterator
 
     NodeData successor( NodeData currentEdge )
     {
-        return currentEdge.nextOutEdge();
+        return currentEdge.nextOut();
     }
 
     void advance()
     {
         int suppress = GraphTree.SUPPRESS_FLAG;
-        // When the current level is used up, iteration resumes at followingEdge. Reaching stopEdge
-        // ends it, with hasNode false.
+        // When the current level is used up, iteration resumes at followingEdge. Reaching stopEdge,
+        // or no following edge, ends it, with hasNode false.
         if( cursorEdge == null ) {
-            if( followingEdge == stopEdge ) {
+            if( followingEdge == stopEdge || followingEdge == null ) {
                 currentNode = null;
                 hasNode = false;
                 if( suppress == 0 ) {
@@ -72,7 +72,7 @@ final class ChildGroupIterator extends AbstractChildIterator
             hasNode = true;
             // The owner's next entry is saved before stepping, because successor moves cursorEdge
             // on.
-            followingEdge = cursorEdge.owner().nextEntry();
+            followingEdge = cursorEdge.source().nextEntry();
             cursorEdge = successor( cursorEdge );
             if( suppress == 0 ) {
                 return;
@@ -92,7 +92,7 @@ final class ChildGroupIterator extends AbstractChildIterator
         currentNode = (Node) GraphTree.nodeMapOf( tree).get( nextTarget );
         hasNode = true;
         // go to next entry
-        followingEdge = cursorEdge.owner().nextEntry();
+        followingEdge = cursorEdge.source().nextEntry();
         cursorEdge = successor( cursorEdge );
     }
 }

@@ -44,11 +44,11 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
         // Created before the traversal, because SelectionCollector registers this listener on
         // every graph it visits.
         listener = new SelectionListener( this, null );
-        traverse( graph.getRootGraph(), graph, new SelectionCollector( this, selectedNodes ) );
+        traverse( graph.getGraph(), graph, new SelectionCollector( this, selectedNodes ) );
         // Preselected nodes are replayed to the listener only if there are any. The replay is
         // wrapped in graph events of type 12 and 13 on the root graph.
         if( ! selectedNodes.isEmpty() ) {
-            Graph model = graph.getRootGraph();
+            Graph model = graph.getGraph();
             GraphEvent e = new GraphEvent( model, (byte) 12, null );
             listener.onGraphEvent( e );
             Iterator selIt = selectedNodes.iterator();
@@ -83,7 +83,7 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
         // because the detaching traversal still needs them.
         removeTreeSelectionListener( treeListener );
         treeListener = null;
-        traverse( graph.getRootGraph(), graph, new SelectionDetacher( this ) );
+        traverse( graph.getGraph(), graph, new SelectionDetacher( this ) );
         listener = null;
         graph = null;
     }
@@ -98,9 +98,9 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
             SelectionVisitor v )
     {
         int suppress = GraphTree.SUPPRESS_FLAG;
-        NodeCursor cursor = model.nodes();
-        while( cursor.isValid() ) {
-            Node node = cursor.node();
+        NodeCursor cursor = model.nodeCursor();
+        while( cursor.hasNext() ) {
+            Node node = cursor.current();
             if( suppress != 0 ) {
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.Map;
  * A realizer for group nodes that can be collapsed and that keeps insets
  * for its content and for its label.
  */
-public class GroupNodeRealizer extends AbstractNodeRealizer
+public class GroupNodeRealizer extends Level
         implements GroupInsetsAccessor
 {
     /**
@@ -78,7 +78,7 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         }
     }
 
-    protected void copyValues( AbstractNodeRealizer r )
+    protected void copyValues( Level r )
     {
         // Cleared first, so a source that is not a GroupNodeRealizer leaves autoLayout false. A
         // group source restores it as the last step.
@@ -104,18 +104,18 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
      * then cached in a static field. A missing class raises NoClassDefFoundError.
      */
     public static Map createClassMap() {
-        final Map classMap = AbstractNodeRealizer.getClassMapFactory().createMap();
+        final Map classMap = Level.getClassMapFactory().createEmptyMap();
 
         final ConfigRegistry config = new ConfigRegistry();
         BaseConfigProvider bcp = new BaseConfigProvider( config );
         NodeConfigProvider dncp = new NodeConfigProvider();
-        classMap.put( nodeLayoutProviderClass == null ? (nodeLayoutProviderClass = loadClass("T.y.T.N")) : nodeLayoutProviderClass, dncp );
-        classMap.put( styleConfigClass == null ? (styleConfigClass = loadClass("T.y.tj")) : styleConfigClass, dncp );
-        classMap.put( contentConfigClass == null ? (contentConfigClass = loadClass("T.y.U")) : contentConfigClass, dncp );
-        classMap.put( baseConfigClass == null ? (baseConfigClass = loadClass("T.y.kU")) : baseConfigClass, bcp );
-        classMap.put( portConfigClass == null ? (portConfigClass = loadClass("T.y.Ww")) : portConfigClass, bcp );
-        classMap.put( handleFactoryClass == null ? (handleFactoryClass = loadClass("T.y.Od")) : handleFactoryClass, bcp );
-        classMap.put( realizerUpdaterClass == null ? (realizerUpdaterClass = loadClass("T.y.W5")) : realizerUpdaterClass, bcp );
+        classMap.put( nodeLayoutProviderClass == null ? (nodeLayoutProviderClass = loadClass("app.tree.NodeLayoutProvider")) : nodeLayoutProviderClass, dncp );
+        classMap.put( styleConfigClass == null ? (styleConfigClass = loadClass("app.canvas.StyleConfig")) : styleConfigClass, dncp );
+        classMap.put( contentConfigClass == null ? (contentConfigClass = loadClass("app.canvas.ContentConfig")) : contentConfigClass, dncp );
+        classMap.put( baseConfigClass == null ? (baseConfigClass = loadClass("app.canvas.BaseConfig")) : baseConfigClass, bcp );
+        classMap.put( portConfigClass == null ? (portConfigClass = loadClass("app.canvas.PortConfig")) : portConfigClass, bcp );
+        classMap.put( handleFactoryClass == null ? (handleFactoryClass = loadClass("app.canvas.HandleFactory")) : handleFactoryClass, bcp );
+        classMap.put( realizerUpdaterClass == null ? (realizerUpdaterClass = loadClass("app.canvas.RealizerUpdater")) : realizerUpdaterClass, bcp );
         return classMap;
     }
 
@@ -125,14 +125,14 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         if (updating){
             return;
         }
-        if( context.groupUpdater != null )
+        if( configuration.updater != null )
         {
             // Marks the realizer so that the next getBounds also runs the group updater.
             setSelected( true );
             try
             {
                 updating = true;
-                context.groupUpdater.update( this );
+                configuration.updater.update( this );
             }
             finally
             {
@@ -240,8 +240,8 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
     {
         // selected is not cleared here, so every later call runs the updater again until something
         // resets it.
-        if( isSelected() && context.groupUpdater != null ) {
-            context.groupUpdater.update( this );
+        if( isSelected() && configuration.updater != null ) {
+            configuration.updater.update( this );
             repaint();
         }
         return super.getBounds();
@@ -266,7 +266,7 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
     public GroupNodeHandle getLabelRealizer() {
         // While a group updater exists, the label realizer is a cached ViewCache. Otherwise the
         // inherited one is used and the cache is discarded.
-        if (context.groupUpdater != null){
+        if (configuration.updater != null){
             if (labelCache == null){
                 labelCache = new ViewCache(this);
             }
@@ -291,8 +291,8 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         labelTop = labelInsets.top;
         labelBottom = labelInsets.bottom;
         // The updater runs only after all four sides are assigned.
-        if( context.groupUpdater != null ) {
-            context.groupUpdater.update( this );
+        if( configuration.updater != null ) {
+            configuration.updater.update( this );
         }
     }
 
@@ -305,8 +305,8 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         insetRight = insets.right;
         insetBottom = insets.bottom;
         insetTop = insets.top;
-        if( context.groupUpdater != null ) {
-            context.groupUpdater.update( this );
+        if( configuration.updater != null ) {
+            configuration.updater.update( this );
         }
     }
 
@@ -392,9 +392,9 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         return realizer.autoLayout;
     }
 
-    static RealizerContext contextOf( GroupNodeRealizer realizer )
+    static FinalLayout contextOf( GroupNodeRealizer realizer )
     {
-        return realizer.context;
+        return realizer.configuration;
     }
 
     static double setInsetBottomOf( GroupNodeRealizer realizer, double value )
@@ -487,13 +487,13 @@ public class GroupNodeRealizer extends AbstractNodeRealizer
         return value;
     }
 
-    static RealizerContext readContext( GroupNodeRealizer realizer )
+    static FinalLayout readContext( GroupNodeRealizer realizer )
     {
-        return realizer.context;
+        return realizer.configuration;
     }
 
-    static RealizerContext fetchContext( GroupNodeRealizer realizer )
+    static FinalLayout fetchContext( GroupNodeRealizer realizer )
     {
-        return realizer.context;
+        return realizer.configuration;
     }
 }

@@ -32,7 +32,7 @@ public class GroupSizeUpdater implements GraphListener
         // nothing more is done for this event.
         if (event.getType() == 6 )
 		{
-            final Node node = (Node)event.getData();
+            final Node node = (Node)event.getNode();
             initialPass = tree.isInitializing( node );
             if ( GraphTree.SUPPRESS_FLAG == 0 ){
                 return;
@@ -40,7 +40,7 @@ public class GroupSizeUpdater implements GraphListener
         }
         if ( event.getType () == 4 )
 		{
-            Node node = (Node)event.getData();
+            Node node = (Node)event.getNode();
             GraphModel g = (GraphModel)node.getGraph();
             final Flags rl = g.getRealizer(node);
             // Nodes the tree still reports as initializing keep their realizers unchanged.

@@ -57,15 +57,15 @@ class GroupTraversal
             final Graph nodeGraph = node.getGraph();
             NodeList2 path = new NodeList2();
             // add node
-            path.append( node );
+            path.add( node );
 
             Graph parentGraph = nodeGraph;
             while( parentGraph != graph ) {
                 // Stops at the tree's root graph even when the traversal's graph was not reached.
-                if( parentGraph == tree.getRootGraph() ) {
+                if( parentGraph == tree.getGraph() ) {
                     break;
                 }
-                path.append(
+                path.add(
                         tree.getFolderNode( parentGraph ) );
                 parentGraph = tree.getParentGraph( parentGraph );
                 if( suppress != 0 ) {
@@ -79,7 +79,7 @@ class GroupTraversal
         } else {
             // A node directly in this graph gives a one-element list.
             result = new NodeList2();
-            result.append( node );
+            result.add( node );
         }
         return result;
     }
@@ -105,7 +105,7 @@ class GroupTraversal
             while( traversal != null ) {
                 final Graph nodeGraph = lNode.getGraph();
                 for( final EdgeCursor edgeCursor = lNode.edges();
-                    edgeCursor.isValid();
+                    edgeCursor.hasNext();
                     ) {
                     final NodeData dataHolder = (NodeData) edgeCursor.current();
                     SizeHelper ddh = GraphTree.sizeHelperOf( tree, dataHolder );
@@ -114,8 +114,8 @@ class GroupTraversal
                     }
                     // remove ddh, if target or source is this node
                     if( ddh != null &&
-                        ( ddh.getTarget() == node ||
-                            ddh.getSource() == node ) ) {
+                        ( ddh.getTargetNode() == node ||
+                            ddh.getSourceNode() == node ) ) {
                         nodeGraph.remove( dataHolder );
                     }
                     edgeCursor.next();

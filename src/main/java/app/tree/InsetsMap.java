@@ -30,7 +30,7 @@ class InsetsMap extends DataProvider2
     {
         // parent must be a Node. Any other type throws ClassCastException.
         final app.geom.Spacing insets =
-                manager.getRealizerGeometry(HierarchyStateManager.getGraph(manager), (Node) parent);
+                manager.getRealizerGeometry(HierarchyStateManager.graphOf(manager), (Node) parent);
         return insets == null ? defaultInsets : insets;
     }
 }

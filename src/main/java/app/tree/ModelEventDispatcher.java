@@ -158,7 +158,7 @@ class ModelEventDispatcher implements GraphListener {
           }
           // A real group brings its inner nodes along, so insertions are also fired for its whole
           // subtree.
-          if (model.tree.isRealGroup(node)) {
+          if (model.tree.isFolderNode(node)) {
             fireSubtreeEvents(node);
           }
           cursor.next();
@@ -191,7 +191,7 @@ class ModelEventDispatcher implements GraphListener {
               Object o2 = ((PendingEvent) pendingEvents.get(i)).event.getTreePath()
                   .getLastPathComponent();
               if (o2 instanceof Node) {
-                Graph g = ((Node) o2).getOwnerGraph();
+                Graph g = ((Node) o2).getGraph();
                 if (o == null) {
                   o = g;
                 }
@@ -255,7 +255,7 @@ class ModelEventDispatcher implements GraphListener {
       else {
         pendingEvents.add(new PendingEvent(event, (byte) 1));
       }
-      if (model.tree.isRealGroup(node)) {
+      if (model.tree.isFolderNode(node)) {
         fireSubtreeEvents(node);
       }
       cursor.next();

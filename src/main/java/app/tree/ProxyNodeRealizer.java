@@ -105,7 +105,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
         if(flags != null){
             final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
             if (groupNodeHandle != null){
-                return groupNodeHandle.getGroupBounds();
+                return groupNodeHandle.getBounds();
             }
         }
         // Width and height of -1 give an empty rectangle.

@@ -24,10 +24,10 @@ public class RealizerChangeListener implements EdgeInfo {
     if (tree != null) {
       Node node = null;
       String property = e.getPropertyName();
-      if (e.getSubject() instanceof LabelOwner && "text".equals(property)) {
+      if (e.getSubject() instanceof NodeLabel && "text".equals(property)) {
         // A label text change is reported for the node the label belongs to. If there is no such
         // node, nothing is dispatched.
-        node = ((LabelOwner) e.getSubject()).getLabeledNode();
+        node = ((NodeLabel) e.getSubject()).getLabeledNode();
       }
       else if (e.getSubject() instanceof Node && "realizer".equals(property)) {
         node = (Node) e.getSubject();
@@ -40,7 +40,7 @@ public class RealizerChangeListener implements EdgeInfo {
             !(newProp instanceof CompositeNodeRealizer)) return;
       }
       // type 2: realizer change
-      if (node != null) tree.dispatch(new ViewEvent(tree, (byte) 2, node.getOwnerGraph(), node));
+      if (node != null) tree.dispatch(new ViewEvent(tree, (byte) 2, node.getGraph(), node));
     }
   }
 }

@@ -30,11 +30,11 @@ class SelectionCollector implements SelectionVisitor
         if( model instanceof GraphModel ) {
             GraphModel graph = (GraphModel) model;
             graph.addPortInfo( (PortInfo) GraphSelectionModel.listenerOf( m ) );
-            NodeCursor cursor = graph.nodes();
-            while( cursor.isValid() ) {
+            NodeCursor cursor = graph.nodeCursor();
+            while( cursor.hasNext() ) {
                 if( graph.isSelected(
-                        cursor.node() ) ) {
-                    selected.add( cursor.node() );
+                        cursor.current() ) ) {
+                    selected.add( cursor.current() );
                 }
                 cursor.next();
                 if( suppress != 0 ) {

@@ -69,13 +69,13 @@ public class TreeTransferHandler extends TransferHandler {
             if (manager.isInGroup(leaf)) {
               Node parent = manager.getGroupParent(leaf);
               if (parent == null) {
-                target = leaf.getOwnerGraph();
+                target = leaf.getGraph();
               }
               else {
                 leaf = parent;
               }
             }
-            if (manager.isRealGroup(leaf) || manager.isGroupNode(leaf)) {
+            if (manager.isFolderNode(leaf) || manager.isGroupNode(leaf)) {
               manager.collectNodes(selected, leaf);
             }
           }

@@ -1,0 +1,7 @@
+package app.canvas;
+
+/**
+ * The registry a group configuration's BaseConfigProvider is built on.
+ */
+public class ConfigRegistry {
+}

@@ -1,0 +1,24 @@
+package app.tree;
+
+import app.reflect.Node;
+import app.reflect.NodeData;
+
+/**
+ * Walks the entries below an entry of a GraphTree's hierarchy: advance() moves to the next
+ * node, which is then currentNode while hasNode. The walk ends where the entry's own next
+ * entry, stopEdge, would begin.
+ */
+abstract class AbstractChildIterator {
+    NodeData cursorEdge;
+    NodeData followingEdge;
+    final NodeData stopEdge;
+    Node currentNode;
+    boolean hasNode;
+
+    AbstractChildIterator(GraphTree tree, Node node) {
+        stopEdge = node.nextEntry();
+        followingEdge = stopEdge;
+    }
+
+    abstract void advance();
+}

@@ -1,0 +1,23 @@
+package app.tree;
+
+import app.canvas.GraphModel;
+import app.canvas.PortInfo;
+import app.reflect.Graph;
+
+/**
+ * Takes the model's listener off each visited graph.
+ */
+class SelectionDetacher implements SelectionVisitor {
+    private final GraphSelectionModel model;
+
+    SelectionDetacher(GraphSelectionModel model) {
+        this.model = model;
+    }
+
+    public void visit(Graph graph) {
+        graph.removeNodeInfo(GraphSelectionModel.listenerOf(model));
+        if (graph instanceof GraphModel) {
+            ((GraphModel) graph).removePortInfo((PortInfo) GraphSelectionModel.listenerOf(model));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.tree;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.canvas.EdgeInfo;
+import app.canvas.Flags;
+import app.canvas.GraphModel;
+import app.canvas.PortInfo;
+import app.reflect.Node;
+import app.reflect.NodeInfo;
+
+import org.junit.Test;
+
+public class TreeGraphBuilderTest {
+    @Test
+    public void buildsAModelFromASourceGraph() {
+        GraphModel source = new GraphModel();
+        NodeInfo nodeInfo = e -> { };
+        EdgeInfo edgeInfo = e -> { };
+        PortInfo portInfo = e -> { };
+        source.addNodeInfo(nodeInfo);
+        source.addEdgeInfo(edgeInfo);
+        source.addPortInfo(portInfo);
+        source.getViewSettings().set("grid", 10);
+        source.getRenderSettings().set("antialias", true);
+        TreeGraphBuilder builder = new TreeGraphBuilder();
+
+        GraphModel model = (GraphModel) builder.newModel(source);
+        assertSame(nodeInfo, model.nodeInfos().next());
+        assertSame(edgeInfo, model.edgeInfos().next());
+        assertSame(portInfo, model.portInfos().next());
+        assertEquals(10, model.getViewSettings().get("grid"));
+        assertEquals(true, model.getRenderSettings().get("antialias"));
+
+        Node plain = builder.createNode2(model, "bean");
+        assertTrue(model.getRealizer(plain) instanceof ShapeNodeRealizer);
+        assertEquals(100, model.getRealizer(plain).getWidth(), 0);
+        builder.setUseEdgeLabels(true);
+        Node group = builder.createNode2(model, new GraphModel());
+        ProxyNodeRealizer proxy = (ProxyNodeRealizer) model.getRealizer(group);
+        assertSame(proxy.getRealizerAt(1), proxy.getCurrentRealizer());
+        assertTrue(proxy.getRealizerAt(0) != builder.getNodeRealizer());
+
+        // sizes by node, from the realizers' size providers
+        Flags sized = new GroupRealizerTest.SizedGroup();
+        model.setRealizer(plain, sized);
+        assertEquals(140, ((app.geom.Dimension) new NodeSizeMap(model).get(plain)).getWidth(), 0);
+        assertEquals(0, ((app.geom.Dimension) new NodeSizeMap(model).get(group)).getWidth(), 0);
+    }
+}
