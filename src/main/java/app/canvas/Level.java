@@ -5,6 +5,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The configurable node realizer: its configuration comes from the one TemplateRegistry, and it
@@ -65,9 +66,7 @@ public class Level extends Flags {
      */
     public void read(ObjectInputStream in) throws IOException, ClassNotFoundException {
         super.read(in);
-        String name = in.readUTF();
-        configuration = name.equals(classMapFactory.getDefaultConfig().name)
-                ? classMapFactory.getDefaultConfig() : classMapFactory.requireConfig(name);
+        configuration = configurationNamed(in.readUTF());
     }
 
     public String getConfiguration() {
@@ -75,10 +74,21 @@ public class Level extends Flags {
     }
 
     /**
-     * An unknown name throws IllegalArgumentException.
+     * The default configuration, or a registered one; an unknown name throws
+     * IllegalArgumentException.
      */
     public void setConfiguration(String name) {
-        classMapFactory.applyConfig(this, name);
+        if (!name.equals(classMapFactory.getDefaultConfig().name)) {
+            classMapFactory.applyConfig(this, name);
+        } else if (configuration != classMapFactory.getDefaultConfig()) {
+            configuration = classMapFactory.getDefaultConfig();
+            TemplateRegistry.refreshRealizer(this);
+        }
+    }
+
+    private static FinalLayout configurationNamed(String name) {
+        return name.equals(classMapFactory.getDefaultConfig().name)
+                ? classMapFactory.getDefaultConfig() : classMapFactory.requireConfig(name);
     }
 
     public Object getUserData() {
@@ -89,8 +99,11 @@ public class Level extends Flags {
         this.userData = userData;
     }
 
-    public Map getStyleProperties() {
-        return styleProperties;
+    /**
+     * The style properties, as the live set of their entries.
+     */
+    public Set getStyleProperties() {
+        return styleProperties.entrySet();
     }
 
     public void setStyleProperty(String key, Object value) {

@@ -3,6 +3,7 @@ package graphml.node.realizer;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
 import T.k.A.output.GraphMLWriter;
+import T.k.A.k.AM;
 import app.canvas.NodeLabel;
 import app.canvas.labelmodel.ColumnNodeLabelModel;
 import app.canvas.labelmodel.RowNodeLabelModel;

@@ -40,6 +40,6 @@ public class EdgeGraphicsSerializer extends AbstractObjectSerializer {
    */
   protected Object resolveObject(GraphMLContext context, Object o) {
     NodeData _node_data = (NodeData) o;
-    return ((ViewGraph) context.getGraph()).getRealizer(_node_data);
+    return ((GraphModel) context.getGraph()).getRealizer(_node_data);
   }
 }
