@@ -205,10 +205,6 @@ public class GraphModel extends Graph {
         views.add(view);
     }
 
-    public void removeView(RoutingView view) {
-        views.remove(view);
-    }
-
     /**
      * Repaints every view of this graph.
      */
