@@ -40,13 +40,7 @@ public class Graph {
         if (node.getGraph() != this) {
             return;
         }
-        for (EdgeCursor cursor = node.edges(); cursor.hasNext(); cursor.next()) {
-            remove(cursor.current());
-        }
-        nodes.remove(node.index());
-        for (int i = node.index(); i < nodes.size(); i++) {
-            nodes.get(i).setIndex(i);
-        }
+        unlist(node);
         node.detach();
         fireGraphEvent(GraphEvent.NODE_REMOVED, node);
     }
@@ -70,6 +64,17 @@ public class Graph {
      * told of a removal, the other's of a creation.
      */
     public void moveNode(Node node, Graph target) {
+        unlist(node);
+        fireGraphEvent(GraphEvent.NODE_REMOVED, node);
+        node.attach(target, target.nodes.size());
+        target.nodes.add(node);
+        target.fireGraphEvent(GraphEvent.NODE_CREATED, node);
+    }
+
+    /**
+     * Removes the node's edges, then the node from the node list; the nodes after it move up.
+     */
+    private void unlist(Node node) {
         for (EdgeCursor cursor = node.edges(); cursor.hasNext(); cursor.next()) {
             remove(cursor.current());
         }
@@ -77,10 +82,6 @@ public class Graph {
         for (int i = node.index(); i < nodes.size(); i++) {
             nodes.get(i).setIndex(i);
         }
-        fireGraphEvent(GraphEvent.NODE_REMOVED, node);
-        node.attach(target, target.nodes.size());
-        target.nodes.add(node);
-        target.fireGraphEvent(GraphEvent.NODE_CREATED, node);
     }
 
     public void clear() {
