@@ -125,10 +125,11 @@ public abstract class Flags {
     }
 
     /**
-     * The handle of the group this realizer draws; null, as a plain realizer draws no group.
+     * The handle of the group this realizer draws: the realizer itself where it is a
+     * GroupNodeHandle, else null.
      */
     public GroupNodeHandle getLabelRealizer() {
-        return null;
+        return this instanceof GroupNodeHandle ? (GroupNodeHandle) this : null;
     }
 
     public void write(ObjectOutputStream out) throws IOException {

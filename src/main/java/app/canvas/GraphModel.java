@@ -110,11 +110,12 @@ public class GraphModel extends Graph {
     }
 
     /**
-     * Whether the graph's group flag map (under StateKeys.FLAG_MAP) marks the node as a group.
+     * Whether the node is in this graph and the graph's group flag map (under
+     * StateKeys.FLAG_MAP) marks it as a group.
      */
     public boolean isGroup(Node node) {
         DataMap flags = get(StateKeys.FLAG_MAP);
-        return flags != null && flags.getBool(node);
+        return flags != null && node.getGraph() == this && flags.getBool(node);
     }
 
     /**

@@ -40,11 +40,16 @@ public class Node implements GraphItem {
     }
 
     /**
-     * In a tree, where each node has at most one in-edge: the edge after that in-edge among the
-     * out-edges of its source, or null.
+     * In a tree, where each node has at most one in-edge: the entry that follows the node's whole
+     * subtree, the next out-edge of the first ancestor that has one after its in-edge, or null.
      */
     public NodeData nextEntry() {
-        return firstIn == null ? null : firstIn.nextOut();
+        for (Node node = this; node.firstIn != null; node = node.firstIn.source()) {
+            if (node.firstIn.nextOut() != null) {
+                return node.firstIn.nextOut();
+            }
+        }
+        return null;
     }
 
     public int outDegree() {

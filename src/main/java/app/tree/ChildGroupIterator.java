@@ -56,10 +56,10 @@ final class ChildGroupIterator extends AbstractChildIterator
     void advance()
     {
         int suppress = GraphTree.SUPPRESS_FLAG;
-        // When the current level is used up, iteration resumes at followingEdge. Reaching stopEdge,
-        // or no following edge, ends it, with hasNode false.
+        // When the current level is used up, iteration resumes at followingEdge. Reaching stopEdge
+        // ends it, with hasNode false.
         if( cursorEdge == null ) {
-            if( followingEdge == stopEdge || followingEdge == null ) {
+            if( followingEdge == stopEdge ) {
                 currentNode = null;
                 hasNode = false;
                 if( suppress == 0 ) {

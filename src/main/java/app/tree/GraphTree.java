@@ -321,10 +321,14 @@ public class GraphTree {
     }
 
     /**
-     * The size each node of the root graph wants.
+     * The size each node wants, read in the node's own graph.
      */
     public DataMap getSizeMap() {
-        return new NodeSizeMap(graph);
+        return new DataProvider2() {
+            public Object get(Object node) {
+                return new NodeSizeMap((GraphModel) ((Node) node).getGraph()).get(node);
+            }
+        };
     }
 
     /**

@@ -30,6 +30,8 @@ public class HierarchyTreeModel implements TreeModel {
     private final Map<Object, List<Node>> children = new HashMap<>();
     /** Runs before the dispatcher: children are listed afresh after every change. */
     private final GraphListener cacheKeeper = event -> children.clear();
+    /** Runs after the dispatcher: indexMap holds each node's index before the next change. */
+    private final GraphListener indexKeeper = event -> refreshPaths();
     private final ModelEventDispatcher dispatcher;
 
     public HierarchyTreeModel(GraphTree tree) {
@@ -42,6 +44,7 @@ public class HierarchyTreeModel implements TreeModel {
         dispatcher = new ModelEventDispatcher(this);
         tree.addGraphListener(cacheKeeper);
         tree.addGraphListener(dispatcher);
+        tree.addGraphListener(indexKeeper);
         refreshPaths();
     }
 
@@ -95,6 +98,7 @@ public class HierarchyTreeModel implements TreeModel {
     public void dispose() {
         tree.removeGraphListener(dispatcher);
         tree.removeGraphListener(cacheKeeper);
+        tree.removeGraphListener(indexKeeper);
         listeners.clear();
     }
 
@@ -106,7 +110,7 @@ public class HierarchyTreeModel implements TreeModel {
     }
 
     /**
-     * The index the node had when its parent's children were last listed.
+     * The index the node had before the change being told: children are listed again after each.
      */
     static int removeIndex(HierarchyTreeModel model, Node node) {
         Integer index = (Integer) model.indexMap.get(node);
@@ -152,6 +156,21 @@ public class HierarchyTreeModel implements TreeModel {
         return flat ? path[0] : path[path.length - 1];
     }
 
+    /**
+     * The leaves and folders below the node's entry; a group that the walk gives is replaced by
+     * the leaves and folders below it.
+     */
+    private void addLeaves(Node node, List<Node> list) {
+        ChildGroupIterator it = new ChildGroupIterator(tree, GraphTree.entryOf(tree, node));
+        for (it.advance(); it.hasNode; it.advance()) {
+            if (tree.isGroupNode(it.currentNode)) {
+                addLeaves(it.currentNode, list);
+            } else {
+                list.add(it.currentNode);
+            }
+        }
+    }
+
     private List<Node> childrenOf(Object parent) {
         List<Node> list = children.get(parent);
         if (list == null) {
@@ -162,10 +181,7 @@ public class HierarchyTreeModel implements TreeModel {
                     list.add((Node) cell.getValue());
                 }
             } else if (node == null || tree.isFolderNode(node)) {
-                ChildGroupIterator it = new ChildGroupIterator(tree, GraphTree.entryOf(tree, node));
-                for (it.advance(); it.hasNode; it.advance()) {
-                    list.add(it.currentNode);
-                }
+                addLeaves(node, list);
                 Collections.sort(list, new NodeOrderComparator());
             }
             children.put(parent, list);

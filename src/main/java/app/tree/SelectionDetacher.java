@@ -5,7 +5,7 @@ import app.canvas.PortInfo;
 import app.reflect.Graph;
 
 /**
- * Takes the model's listener off each visited graph.
+ * Takes the model's listener off each visited graph and off its GraphTree.
  */
 class SelectionDetacher implements SelectionVisitor {
     private final GraphSelectionModel model;
@@ -15,6 +15,7 @@ class SelectionDetacher implements SelectionVisitor {
     }
 
     public void visit(Graph graph) {
+        model.graph.removeGraphListener(GraphSelectionModel.listenerOf(model));
         graph.removeNodeInfo(GraphSelectionModel.listenerOf(model));
         if (graph instanceof GraphModel) {
             ((GraphModel) graph).removePortInfo((PortInfo) GraphSelectionModel.listenerOf(model));

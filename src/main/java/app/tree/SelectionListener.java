@@ -2,6 +2,7 @@ package app.tree;
 
 import app.canvas.PortInfo;
 import app.canvas.SelectionEvent;
+import app.reflect.Graph;
 import app.reflect.GraphEvent;
 import app.reflect.Node;
 import app.reflect.NodeInfo;
@@ -15,8 +16,9 @@ import javax.swing.tree.TreePath;
 /**
  * Carries the selection of the graphs into the tree selection, and drops the paths of removed
  * nodes from it. Between graph events 12 and 13 the changes are gathered and made at the end.
+ * It follows the model's GraphTree too, to be put on the inner graph of each new folder.
  */
-class SelectionListener implements NodeInfo, PortInfo {
+class SelectionListener implements NodeInfo, PortInfo, GraphListener {
     private final GraphSelectionModel model;
     private final List<TreePath> added = new ArrayList<>();
     private final List<TreePath> removed = new ArrayList<>();
@@ -24,6 +26,14 @@ class SelectionListener implements NodeInfo, PortInfo {
 
     SelectionListener(GraphSelectionModel model, Object unused) {
         this.model = model;
+        model.graph.addGraphListener(this);
+    }
+
+    public void handleEvent(ViewEvent e) {
+        if (e.getType() == 4 && model.graph.isFolderNode((Node) e.getNode())) {
+            Graph inner = model.graph.getInnerGraph((Node) e.getNode());
+            new SelectionCollector(model, new ArrayList()).visit(inner);
+        }
     }
 
     public void onGraphEvent(GraphEvent e) {

@@ -185,6 +185,34 @@ public class GroupRealizerTest {
     }
 
     @Test
+    public void stateManagerHandlesProxiesAndTheGraphsOfFolders() {
+        GraphModel graph = new GraphModel();
+        GraphTree tree = new GraphTree(graph);
+        GroupNodeRealizer look = new GroupNodeRealizer();
+        look.setConfiguration("group");
+        ProxyNodeRealizer proxy = new ProxyNodeRealizer();
+        proxy.addRealizer(look);
+        proxy.setCurrentRealizer(look);
+        graph.setDefaultNodeRealizer(proxy);
+        Node proxied = tree.createGroupNode(graph);
+        Node folder = tree.createFolderNode(graph);
+        GraphModel inner = tree.getInnerGraph(folder);
+        Node innerGroup = tree.createGroupNode(inner);
+        inner.setRealizer(innerGroup, new SizedGroup());
+
+        HierarchyStateManager manager = new HierarchyStateManager(graph);
+        manager.initialize();
+        manager.refreshNodes();
+        ProxyNodeRealizer bound = (ProxyNodeRealizer) graph.getRealizer(proxied);
+        assertTrue(((GroupNodeRealizer) bound.getCurrentRealizer()).isCollapsed());
+        manager.uninstall();
+        assertTrue(bound.isExpanded());
+
+        new HierarchyStateManager(inner).initialize();
+        assertEquals(140, ((Dimension) inner.get(StateKeys.SIZE_MAP).get(innerGroup)).getWidth(), 0);
+    }
+
+    @Test
     public void realizerChangesAreToldToTheTree() {
         GraphModel graph = new GraphModel();
         GraphTree tree = new GraphTree(graph);

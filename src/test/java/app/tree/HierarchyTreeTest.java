@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.canvas.GraphModel;
 import app.reflect.Node;
+import app.reflect.NodeList2;
 
 import java.awt.datatransfer.Transferable;
 import java.util.ArrayList;
@@ -27,6 +28,12 @@ public class HierarchyTreeTest {
     private final Node folder = tree.createFolderNode(graph);
     private final Node a = graph.createNode();
     private final Node b = tree.getInnerGraph(folder).createNode();
+
+    private static NodeList2 list(Node node) {
+        NodeList2 list = new NodeList2();
+        list.add(node);
+        return list;
+    }
 
     private static List<Object> children(TreeModel model, Object parent) {
         List<Object> list = new ArrayList<>();
@@ -84,6 +91,32 @@ public class HierarchyTreeTest {
     }
 
     @Test
+    public void removalsReportEachNodesIndexJustBeforeIt() {
+        Node[] n = {graph.createNode(), graph.createNode(), graph.createNode(), graph.createNode()};
+        NodeList2 moved = new NodeList2();
+        for (Node node : n) {
+            moved.add(node);
+        }
+        tree.collectNodes(moved, group);
+        HierarchyTree view = new HierarchyTree(tree);
+        view.expandPath(new TreePath(new Object[] {graph, group}));
+        graph.remove(n[0]);
+        graph.remove(n[1]);
+        // rows: the root graph, the group, its children, then the folder
+        assertSame(n[2], view.getPathForRow(2).getLastPathComponent());
+        assertSame(n[3], view.getPathForRow(3).getLastPathComponent());
+        assertSame(folder, view.getPathForRow(4).getLastPathComponent());
+        Node n5 = graph.createNode();
+        moved = new NodeList2();
+        moved.add(n5);
+        tree.collectNodes(moved, group);
+        view.expandPath(new TreePath(new Object[] {graph, group}));
+        tree.removeGroup(group);
+        assertEquals(List.of(group, folder, a, n[2], n[3], n5), children(view.getModel(), graph));
+        assertEquals(7, view.getRowCount());
+    }
+
+    @Test
     public void editingSetsTheLabel() {
         HierarchyTreeModel model = new HierarchyTreeModel(tree);
         model.valueForPathChanged(new TreePath(new Object[] {graph, a}), "A");
@@ -119,6 +152,22 @@ public class HierarchyTreeTest {
             public void treeStructureChanged(TreeModelEvent e) {
             }
         });
+        // a nested group, and the group the walk gives after it, give their leaves
+        GraphModel other = new GraphModel();
+        GraphTree nested = new GraphTree(other);
+        Node g1 = nested.createGroupNode(other);
+        Node g2 = nested.createGroupNode(other);
+        Node inG2 = other.createNode();
+        Node h = nested.createGroupNode(other);
+        Node inH = other.createNode();
+        Node c = other.createNode();
+        nested.collectNodes(list(g2), g1);
+        nested.collectNodes(list(inG2), g2);
+        nested.collectNodes(list(inH), h);
+        other.getRealizer(inG2).getLabel().setText("1");
+        other.getRealizer(inH).getLabel().setText("2");
+        other.getRealizer(c).getLabel().setText("3");
+        assertEquals(List.of(inG2, inH, c), children(new HierarchyTreeModel(nested, true), other));
         // a new label moves the node within the sorted children
         graph.getRealizer(a).getLabel().setText("a");
         assertEquals(List.of(a, folder, inGroup), children(flat, graph));
@@ -135,6 +184,11 @@ public class HierarchyTreeTest {
         assertTrue(tree.getInnerGraph(folder).isSelected(b));
         tree.getInnerGraph(folder).remove(b);
         assertEquals(null, view.getSelectionPath());
+        Node later = tree.createFolderNode(graph);
+        Node d = tree.getInnerGraph(later).createNode();
+        tree.getInnerGraph(later).setSelected(d, true);
+        assertArrayEquals(new Object[] {graph, later, d}, view.getSelectionPath().getPath());
+        tree.getInnerGraph(later).setSelected(d, false);
         view.release();
         graph.setSelected(a, true);
         assertEquals(null, view.getSelectionPath());
