@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Checks that the route to a node is straight. A route through other nodes bends at each of
- * them: the task records those bends, the centres of the nodes passed.
+ * Checks that the route to a node is straight, and then records no bends. A route through other
+ * nodes bends at each of them: the task, which waits while the node's route is pending, records
+ * those bends, the centres of the nodes passed.
  */
 final class BendCheck implements DeferredTask {
     private final PathSearchSession session;
@@ -24,10 +25,17 @@ final class BendCheck implements DeferredTask {
 
     boolean check() {
         NodeList2 route = (NodeList2) session.routes.get(node);
-        return route != null && route.size() <= 2;
+        if (route != null && route.size() <= 2) {
+            session.bends.put(node, new ArrayList<GridCell>());
+            return true;
+        }
+        return false;
     }
 
     public boolean execute() {
+        if (session.pending.contains(node)) {
+            return false;
+        }
         NodeList2 route = (NodeList2) session.routes.get(node);
         if (route != null) {
             List<GridCell> bends = new ArrayList<>();

@@ -55,10 +55,13 @@ public class OwnersTest {
         Node c = graph.createNode();
         Node d = graph.createNode();
         Node lone = graph.createNode();
+        Node f = graph.createNode();
         graph.createEdge(a, b);
         graph.createEdge(b, c);
         graph.createEdge(d, a);
+        graph.createEdge(f, d);
         graph.getRealizer(b).setFrame(100, 0, 20, 10);
+        graph.getRealizer(d).setFrame(0, 40, 20, 10);
         PathSearchSession session = new PathSearchSession(graph);
 
         session.search(a);
@@ -67,9 +70,11 @@ public class OwnersTest {
         assertEquals(1, session.getBends(c).size());
         assertEquals(110, bend.x, 0);
         assertEquals(5, bend.y, 0);
-        assertNull(session.getBends(b));
-        // d reaches a only against the edge's direction
+        assertEquals(List.of(), session.getBends(b));
+        // d and f are reached only against the edges' direction
         assertArrayEquals(new Object[] {a, d}, session.getRoute(d).toArray());
+        bend = (GridCell) session.getBends(f).get(0);
+        assertEquals(List.of(10.0, 45.0), List.of(bend.x, bend.y));
         assertEquals(List.of(lone), session.getUnreachable());
         assertTrue(graph.isSelected(a));
         assertSame(graph, session.getCurrentGraph());

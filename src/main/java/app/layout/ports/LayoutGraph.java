@@ -1,6 +1,7 @@
 package app.layout.ports;
 
 import app.geom.GridCell;
+import app.reflect.EdgeCursor;
 import app.reflect.Graph;
 import app.reflect.ListNode;
 import app.reflect.Node;
@@ -98,7 +99,7 @@ public class LayoutGraph extends Graph {
     }
 
     /**
-     * The bounds of all nodes and bend points.
+     * The bounds of all nodes, and of the bend points of the edges the graph holds.
      */
     public Rectangle getBounds() {
         Rectangle2D all = new Rectangle2D.Double(0, 0, -1, -1);
@@ -107,8 +108,9 @@ public class LayoutGraph extends Graph {
             app.geom.GeometryUtil.union(all,
                     new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight()), all);
         }
-        for (EdgePath path : paths.values()) {
-            for (ListNode cell = path.points.head(); cell != null; cell = cell.getNext()) {
+        for (EdgeCursor edges = edgeCursor(); edges.hasNext(); edges.next()) {
+            for (ListNode cell = path(edges.current()).points.head(); cell != null;
+                    cell = cell.getNext()) {
                 GridCell p = (GridCell) cell.getValue();
                 app.geom.GeometryUtil.union(all, new Rectangle2D.Double(p.x, p.y, 0, 0), all);
             }

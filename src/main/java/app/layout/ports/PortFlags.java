@@ -5,10 +5,10 @@ import java.util.Objects;
 /**
  * The settings of a port, each a code: alignment (1 start, 2 centre, 4 end), side (8 centred,
  * 16 leading, 32 trailing), anchor (1 fixed, 2 flipped, 4 inverted), angle mode (1 relative,
- * 2 absolute), inside mode (1 inside, 2 outside), lock mode (1 locked, 2 free), and an angle.
- * A relative angle is adjusted to the side: mirrored on the trailing side, flipped with a
- * flipped anchor. A locked port ignores the direction it faces. Flags are equal when all
- * settings are.
+ * 2 absolute), inside mode (1 inside, 2 outside), lock mode (1 locked, 2 free), an angle and
+ * an angle flip. A relative angle is adjusted to the side: mirrored on the trailing side, turned
+ * half round where the angle flip is set. A locked port ignores the direction it faces. Flags are
+ * equal when all settings are.
  */
 public class PortFlags {
     private byte alignment = 2;
@@ -18,6 +18,7 @@ public class PortFlags {
     private byte insideMode = 2;
     private byte lockMode = 2;
     private double angle;
+    private boolean angleFlipped;
 
     public PortFlags() {
     }
@@ -30,6 +31,7 @@ public class PortFlags {
         insideMode = flags.insideMode;
         lockMode = flags.lockMode;
         angle = flags.angle;
+        angleFlipped = flags.angleFlipped;
     }
 
     public void setAlignment(byte alignment) {
@@ -117,7 +119,11 @@ public class PortFlags {
     }
 
     public boolean isAngleFlipped() {
-        return isAnchorFlipped();
+        return angleFlipped;
+    }
+
+    public void setAngleFlipped(boolean angleFlipped) {
+        this.angleFlipped = angleFlipped;
     }
 
     public boolean isDirectionIgnored() {
@@ -131,10 +137,11 @@ public class PortFlags {
         PortFlags f = (PortFlags) o;
         return alignment == f.alignment && side == f.side && anchor == f.anchor
                 && angleMode == f.angleMode && insideMode == f.insideMode
-                && lockMode == f.lockMode && angle == f.angle;
+                && lockMode == f.lockMode && angle == f.angle && angleFlipped == f.angleFlipped;
     }
 
     public int hashCode() {
-        return Objects.hash(alignment, side, anchor, angleMode, insideMode, lockMode, angle);
+        return Objects.hash(alignment, side, anchor, angleMode, insideMode, lockMode, angle,
+                angleFlipped);
     }
 }

@@ -86,6 +86,13 @@ public class LayeredLayoutTest {
     @Test
     public void aLongRowIsCutIntoColumnsNearTheAspectRatio() {
         LayoutGraph graph = chain(false);
+        // the bend of a removed edge counts for nothing
+        Node first = graph.nodeCursor().current();
+        NodeData removed = graph.createEdge(first, first);
+        NodeList bend = new NodeList();
+        bend.add(new GridCell(0, 5000));
+        graph.setPoints(removed, bend);
+        graph.remove(removed);
         new LayeredLayout().doLayout(graph);
         assertSound(graph);
         assertTrue(rows(graph, false) > 2);

@@ -88,6 +88,22 @@ public class PortOrientationMapperTest {
             assertEquals(row[3], port.getPlacement().getOffset().getX(), 1e-9);
             assertEquals(row[4], port.getPlacement().getOffset().getY(), 1e-9);
         }
+        // the angle flip is a setting of its own: stored and restored, the port points one way
+        for (boolean flipped : new boolean[] {false, true}) {
+            GraphModel graph = graphIn(new PartitionOrientation((byte) 0, 0));
+            PortFlags flags = new PortFlags();
+            flags.setAnchor((byte) 2);
+            flags.setAngle(0.3);
+            flags.setAngleFlipped(flipped);
+            Port port = new Port(flags);
+            PortOrientationMapper mapper = new PortOrientationMapper();
+            mapper.storeEdgeState(graph, port, Direction.NORTH);
+            Vector2D stored = port.getPlacement().getDirection();
+            assertEquals((flipped ? -1 : 1) * Math.sin(0.3), stored.getX(), 1e-9);
+            mapper.restoreEdgeState(graph, port);
+            assertEquals(stored.getX(), port.getPlacement().getDirection().getX(), 1e-9);
+            assertEquals(stored.getY(), port.getPlacement().getDirection().getY(), 1e-9);
+        }
     }
 
     @Test
