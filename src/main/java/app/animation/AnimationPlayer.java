@@ -18,10 +18,6 @@ public class AnimationPlayer {
         listeners.add(listener);
     }
 
-    public void removeListener(ChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     public void play(final Animation animation) {
         fire(animation, ChangeEvent.STARTED);
         animation.captureStart();
@@ -42,7 +38,7 @@ public class AnimationPlayer {
     }
 
     private void fire(Animation animation, int type) {
-        ChangeEvent event = new ChangeEvent(animation, type);
+        ChangeEvent event = new ChangeEvent(type);
         if (animation.getCallback() != null) {
             animation.getCallback().handleEvent(event);
         }

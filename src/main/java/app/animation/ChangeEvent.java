@@ -7,16 +7,10 @@ public class ChangeEvent {
     public static final int STARTED = 3;
     public static final int ENDED = 4;
 
-    private final Object source;
     private final int type;
 
-    public ChangeEvent(Object source, int type) {
-        this.source = source;
+    public ChangeEvent(int type) {
         this.type = type;
-    }
-
-    public Object getSource() {
-        return source;
     }
 
     public int getType() {

@@ -28,8 +28,4 @@ public class FinalLayout {
     FinalLayout(String name) {
         this.name = name;
     }
-
-    public String getName() {
-        return name;
-    }
 }

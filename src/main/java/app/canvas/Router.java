@@ -1,8 +1,8 @@
 package app.canvas;
 
 /**
- * Routes the edges of a view graph with the components of its configuration. Holds the one
- * SettingsRegistry and the component classes, each loaded by name once.
+ * Holds the one SettingsRegistry, the router component classes, each loaded by name once, and a
+ * router's configuration; reset() starts a new generation of routes.
  */
 public class Router {
     private static final SettingsRegistry settingsRegistry =

@@ -10,9 +10,6 @@ import java.util.function.Function;
 public final class DataProviderRegistry {
     private static final DataProvider DEFAULT = new Readers();
 
-    private DataProviderRegistry() {
-    }
-
     public static DataProvider getDefault() {
         return DEFAULT;
     }

@@ -6,9 +6,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class NodeMaps {
-    private NodeMaps() {
-    }
-
     /**
      * A new, empty map backed by a hash map.
      */

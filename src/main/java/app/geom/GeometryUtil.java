@@ -3,9 +3,6 @@ package app.geom;
 import java.awt.geom.Rectangle2D;
 
 public final class GeometryUtil {
-    private GeometryUtil() {
-    }
-
     /**
      * Puts the union of the two rectangles into dest, which may be either of them. A rectangle
      * of negative width or height is empty: the union is then the other one.

@@ -11,8 +11,4 @@ public class GridCell {
         this.x = x;
         this.y = y;
     }
-
-    public String toString() {
-        return "(" + x + ", " + y + ")";
-    }
 }

@@ -12,9 +12,6 @@ import java.util.Iterator;
  * Picks the nodes, or the edges, out of a collection of elements.
  */
 public final class ElementFilter {
-    private ElementFilter() {
-    }
-
     public static NodeList2 toNodeList(Collection elements) {
         NodeList2 nodes = new NodeList2();
         for (Iterator it = elements.iterator(); it.hasNext();) {

@@ -14,10 +14,7 @@ import java.awt.geom.Rectangle2D;
  * the bounds that the configuration's layout provider works out for it.
  */
 class BaseConfigProvider implements BaseConfig, PortConfig, HandleFactory, RealizerUpdater {
-    private final ConfigRegistry registry;
-
     BaseConfigProvider(ConfigRegistry registry) {
-        this.registry = registry;
     }
 
     public void update(Level realizer) {

@@ -192,18 +192,16 @@ public class GraphTree {
     }
 
     /**
-     * The nodes of the graph and of the inner graphs below it; with foldersOnly, only the
-     * folder nodes among them.
+     * The folder nodes of the graph and of the inner graphs below it, as foldersOnly asks, the
+     * only way it is called.
      */
     public NodeList2 nodesOf(Graph graph, boolean foldersOnly) {
         NodeList2 nodes = new NodeList2();
         for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext(); cursor.next()) {
             Node node = cursor.current();
-            if (!foldersOnly || isFolderNode(node)) {
-                nodes.add(node);
-            }
             if (isFolderNode(node)) {
-                for (ListNode cell = nodesOf(getInnerGraph(node), foldersOnly).head(); cell != null;
+                nodes.add(node);
+                for (ListNode cell = nodesOf(getInnerGraph(node), true).head(); cell != null;
                         cell = cell.getNext()) {
                     nodes.add(cell.getValue());
                 }

@@ -5,7 +5,4 @@ package app.layout.ports;
  */
 public final class GlobalFlags {
     public static boolean flag;
-
-    private GlobalFlags() {
-    }
 }

@@ -1,5 +1,6 @@
 package app.layout.ports;
 
+import app.geom.GeometryUtil;
 import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.Graph;
@@ -105,14 +106,14 @@ public class LayoutGraph extends Graph {
         Rectangle2D all = new Rectangle2D.Double(0, 0, -1, -1);
         for (NodeCursor nodes = nodeCursor(); nodes.hasNext(); nodes.next()) {
             NodeBounds b = getNodeBounds(nodes.current());
-            app.geom.GeometryUtil.union(all,
+            GeometryUtil.union(all,
                     new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight()), all);
         }
         for (EdgeCursor edges = edgeCursor(); edges.hasNext(); edges.next()) {
             for (ListNode cell = path(edges.current()).points.head(); cell != null;
                     cell = cell.getNext()) {
                 GridCell p = (GridCell) cell.getValue();
-                app.geom.GeometryUtil.union(all, new Rectangle2D.Double(p.x, p.y, 0, 0), all);
+                GeometryUtil.union(all, new Rectangle2D.Double(p.x, p.y, 0, 0), all);
             }
         }
         return all.getBounds();

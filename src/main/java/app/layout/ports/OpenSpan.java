@@ -7,11 +7,8 @@ import app.reflect.NodeList;
  * span's end once it is known.
  */
 class OpenSpan extends Level {
-    final boolean opening;
-
     OpenSpan(double position, boolean opening) {
         super(position, position);
-        this.opening = opening;
     }
 
     void assign(NodeList remaining, NodeList level, Column column, Segment[][] routes,

@@ -6,7 +6,4 @@ package app.layout.ports;
 public final class PortKeys {
     /** The DataMap that gives each node its Port array. */
     public static final Object PORTS_DPKEY = "app.layout.ports.PortKeys.PORTS_DPKEY";
-
-    private PortKeys() {
-    }
 }

@@ -4,13 +4,10 @@ import java.util.Comparator;
 
 /**
  * Orders sweep items by position, then by end, so that at one position the items that end
- * there come first; then by the given order, if any.
+ * there come first.
  */
 class RankOrder implements Comparator {
-    private final Comparator then;
-
     RankOrder(Comparator then) {
-        this.then = then;
     }
 
     public int compare(Object o1, Object o2) {
@@ -19,9 +16,6 @@ class RankOrder implements Comparator {
         int result = Double.compare(a.position, b.position);
         if (result == 0) {
             result = Double.compare(a.getEnd(), b.getEnd());
-        }
-        if (result == 0 && then != null) {
-            result = then.compare(o1, o2);
         }
         return result;
     }

@@ -1,5 +1,6 @@
 package app.layout.ports;
 
+import app.geom.GeometryUtil;
 import app.reflect.Node;
 import app.reflect.NodeList;
 
@@ -32,7 +33,7 @@ class SpanEndpoint extends Level {
             NodeBounds b = bounds(node);
             columns[node.index()] = column;
             column.nodes.add(node);
-            app.geom.GeometryUtil.union(column.bounds,
+            GeometryUtil.union(column.bounds,
                     new Rectangle2D.Double(b.getX(), b.getY(), b.getWidth(), b.getHeight()),
                     column.bounds);
         }

@@ -9,7 +9,4 @@ public final class StateKeys {
     public static final Object FLAG_MAP = "app.layout.ports.StateKeys.FLAG_MAP";
     public static final Object COLLAPSE_LISTENER = "app.layout.ports.StateKeys.COLLAPSE_LISTENER";
     public static final Object GROUP_LISTENER = "app.layout.ports.StateKeys.GROUP_LISTENER";
-
-    private StateKeys() {
-    }
 }

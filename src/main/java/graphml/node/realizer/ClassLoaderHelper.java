@@ -6,9 +6,6 @@ package graphml.node.realizer;
 final class ClassLoaderHelper {
     static Class labelModelRegistryClass;
 
-    private ClassLoaderHelper() {
-    }
-
     /**
      * A missing class is rethrown as NoClassDefFoundError with the same message.
      */

@@ -6,9 +6,6 @@ import T.k.A.input.GraphMLReaderContext;
  * Reads the settings of a GraphML reader context.
  */
 final class ConfigurationSupport {
-    private ConfigurationSupport() {
-    }
-
     /**
      * Whether the context's property under the key is Boolean.TRUE.
      */

@@ -22,9 +22,6 @@ import org.w3c.dom.NodeList;
  * reads them back through the default data provider.
  */
 final class StylePropertiesSerializer {
-    private StylePropertiesSerializer() {
-    }
-
     /**
      * The entries are those of a realizer's style properties.
      */

@@ -17,9 +17,6 @@ import org.w3c.dom.Node;
  * back through the data provider's reader for that class.
  */
 final class UserDataSerializer {
-    private UserDataSerializer() {
-    }
-
     /**
      * No user data writes nothing; data of a class the provider cannot read back is refused.
      */
