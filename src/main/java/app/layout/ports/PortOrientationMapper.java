@@ -157,9 +157,8 @@ public class PortOrientationMapper {
       this.edgeStates.put(port, state);
       PortFlags adjusted = this.rotatePortAndAngle(graph, this.mirrorPortFlags(flags), rotated);
       port.setFlags(adjusted);
-      // Uses the unrotated direction, while the flags have already been rewritten for the rotated
-      // side.
-      applyPortRotation(port, direction);
+      // Uses the rotated side, the one the flags have been rewritten for.
+      applyPortRotation(port, rotated);
    }
 
    // Copies the flags, mapping each setting of the original to its counterpart value.
