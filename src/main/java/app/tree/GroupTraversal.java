@@ -60,7 +60,7 @@ class GroupTraversal
             path.add( node );
 
             Graph parentGraph = nodeGraph;
-            while( parentGraph != graph ) {
+            while( parentGraph != graph && parentGraph != null ) {
                 // Stops at the tree's root graph even when the traversal's graph was not reached.
                 if( parentGraph == tree.getGraph() ) {
                     break;

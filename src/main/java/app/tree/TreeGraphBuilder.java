@@ -106,8 +106,7 @@ public class TreeGraphBuilder extends DefaultModelFactory
         } else {                       // normal node
             pnr.setCurrentRealizer( nodeR );
         }
-        // Without edge labels, the proxy is discarded and only its current realizer is returned.
-        r = isUseEdgeLabels() ? pnr : pnr.getCurrentRealizer();
+        r = pnr;
         return r;
     }
 

@@ -35,9 +35,9 @@ public class TreeGraphBuilderTest {
         assertEquals(true, model.getRenderSettings().get("antialias"));
 
         Node plain = builder.createNode2(model, "bean");
-        assertTrue(model.getRealizer(plain) instanceof ShapeNodeRealizer);
-        assertEquals(100, model.getRealizer(plain).getWidth(), 0);
-        builder.setUseEdgeLabels(true);
+        ProxyNodeRealizer plainProxy = (ProxyNodeRealizer) model.getRealizer(plain);
+        assertSame(plainProxy.getRealizerAt(0), plainProxy.getCurrentRealizer());
+        assertEquals(100, plainProxy.getWidth(), 0);
         Node group = builder.createNode2(model, new GraphModel());
         ProxyNodeRealizer proxy = (ProxyNodeRealizer) model.getRealizer(group);
         assertSame(proxy.getRealizerAt(1), proxy.getCurrentRealizer());
