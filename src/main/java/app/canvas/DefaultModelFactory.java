@@ -3,7 +3,7 @@ package app.canvas;
 import app.reflect.Graph;
 import app.reflect.ModelFactory;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Default model factory
@@ -41,7 +41,7 @@ public class DefaultModelFactory implements ModelFactory
      * @param ctx initialization information
      * @return a new edge
      */
-    public NodeData createEdge(Graph graph, Node source, Node target, Object ctx)
+    public Edge createEdge(Graph graph, Node source, Node target, Object ctx)
     {
         // The edge is created by the graph between the given nodes, and the context is unused.
         return graph.createEdge(source, target);

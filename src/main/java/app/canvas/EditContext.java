@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.graph.ViewContext;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Makes view elements through the mapping's factory and registers each pair in the mapping.
@@ -20,8 +20,8 @@ final class EditContext implements ViewContext {
         return node;
     }
 
-    public NodeData createEdge(GraphModel view, Node source, Node target, NodeData modelEdge) {
-        NodeData edge = mapping.factory.createEdge(view, source, target, modelEdge);
+    public Edge createEdge(GraphModel view, Node source, Node target, Edge modelEdge) {
+        Edge edge = mapping.factory.createEdge(view, source, target, modelEdge);
         mapping.registerEdgePair(modelEdge, edge);
         return edge;
     }

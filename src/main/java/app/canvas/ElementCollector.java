@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import java.util.Collection;
 
 /**
@@ -36,7 +36,7 @@ class ElementCollector implements LevelVisitor
      * Below minDepth, or with no limit, every edge is kept. At or past minDepth an edge is kept
      * only if its target was already collected, so kept edges stay between collected nodes.
      */
-    public void onEdgeAdded(Node source, NodeData edge, Node target, int level)
+    public void onEdgeAdded(Node source, Edge edge, Node target, int level)
     {
         if (minDepth < 1 || level < minDepth || collectedNodes.contains(target))
         {
@@ -48,7 +48,7 @@ class ElementCollector implements LevelVisitor
      * A minDepth below 1 means no limit. Targets are only collected below minDepth, and traversal
      * always continues.
      */
-    public boolean visitEdge(Node source, NodeData edge, Node target, int level)
+    public boolean visitEdge(Node source, Edge edge, Node target, int level)
     {
         if (minDepth < 1 || level < minDepth)
         {

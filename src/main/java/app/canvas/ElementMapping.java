@@ -4,7 +4,7 @@ import app.graph.BatchApplier;
 import app.graph.ElementFilter;
 import app.graph.ViewContext;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import java.util.Collection;
 
 /**
@@ -49,17 +49,17 @@ final class ElementMapping
         return (Node) edgeCache.get(node);
     }
 
-    NodeData mapEdgeBack(NodeData edge)
+    Edge mapEdgeBack(Edge edge)
     {
-        return (NodeData) nodeBackCache.get(edge);
+        return (Edge) nodeBackCache.get(edge);
     }
 
     /**
      * Reads from nodeCache, which registerEdgePair fills with model-to-canvas edge pairs.
      */
-    NodeData mapEdge(NodeData node)
+    Edge mapEdge(Edge node)
     {
-        return (NodeData) nodeCache.get(node);
+        return (Edge) nodeCache.get(node);
     }
 
     void applyBatch(Collection nodes, Collection edges)
@@ -89,7 +89,7 @@ final class ElementMapping
         edgeBackCache.put(canvasNode, modelNode);
     }
 
-    void registerEdgePair(NodeData modelEdge, NodeData canvasEdge)
+    void registerEdgePair(Edge modelEdge, Edge canvasEdge)
     {
         nodeCache.put(modelEdge, canvasEdge);
         nodeBackCache.put(canvasEdge, modelEdge);

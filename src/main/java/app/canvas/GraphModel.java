@@ -5,7 +5,7 @@ import app.reflect.DataMap;
 import app.reflect.Graph;
 import app.reflect.GraphEvent;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.Set;
  */
 public class GraphModel extends Graph {
     private final Map<Node, Flags> nodeRealizers = new HashMap<>();
-    private final Map<NodeData, EdgeRealizer> edgeRealizers = new HashMap<>();
+    private final Map<Edge, EdgeRealizer> edgeRealizers = new HashMap<>();
     private final Set<Object> selection = new LinkedHashSet<>();
     private final List<EdgeInfo> edgeInfos = new ArrayList<>();
     private final List<PortInfo> portInfos = new ArrayList<>();
@@ -67,7 +67,7 @@ public class GraphModel extends Graph {
         nodeRealizers.remove(node);
     }
 
-    public void remove(NodeData edge) {
+    public void remove(Edge edge) {
         super.remove(edge);
         edgeRealizers.remove(edge);
     }
@@ -76,7 +76,7 @@ public class GraphModel extends Graph {
         return nodeRealizers.get(node);
     }
 
-    public EdgeRealizer getRealizer(NodeData edge) {
+    public EdgeRealizer getRealizer(Edge edge) {
         return edgeRealizers.get(edge);
     }
 
@@ -173,7 +173,7 @@ public class GraphModel extends Graph {
             bind((Node) data, pendingRealizer);
             pendingRealizer = null;
         } else if (type == GraphEvent.EDGE_CREATED) {
-            edgeRealizers.put((NodeData) data, new EdgeRealizer());
+            edgeRealizers.put((Edge) data, new EdgeRealizer());
         }
         super.fireGraphEvent(type, data);
     }

@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Told of a breadth-first walk from a node along out-edges, one level of edges at a time.
@@ -19,10 +19,10 @@ interface LevelVisitor {
     /**
      * An edge to a node not reached before; true walks on from that node.
      */
-    boolean visitEdge(Node source, NodeData edge, Node target, int level);
+    boolean visitEdge(Node source, Edge edge, Node target, int level);
 
     /**
      * Every edge of the level, after visitEdge for a new target.
      */
-    void onEdgeAdded(Node source, NodeData edge, Node target, int level);
+    void onEdgeAdded(Node source, Edge edge, Node target, int level);
 }

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.graph.ViewContext;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,7 +24,7 @@ public class NeighbourhoodView {
                 return graph.createNode(model.getRealizer(modelNode).copy());
             }
 
-            public NodeData createEdge(GraphModel graph, Node source, Node target, NodeData modelEdge) {
+            public Edge createEdge(GraphModel graph, Node source, Node target, Edge modelEdge) {
                 return graph.createEdge(source, target);
             }
         };
@@ -52,11 +52,11 @@ public class NeighbourhoodView {
         return mapping.mapNodeBack(viewNode);
     }
 
-    public NodeData viewEdge(NodeData modelEdge) {
+    public Edge viewEdge(Edge modelEdge) {
         return mapping.mapEdge(modelEdge);
     }
 
-    public NodeData modelEdge(NodeData viewEdge) {
+    public Edge modelEdge(Edge viewEdge) {
         return mapping.mapEdgeBack(viewEdge);
     }
 
@@ -74,7 +74,7 @@ public class NeighbourhoodView {
             visitor.onLevelEnter(level);
             List<Node> next = new ArrayList<>();
             for (Node source : frontier) {
-                for (NodeData edge = source.getOutData(); edge != null; edge = edge.nextOut()) {
+                for (Edge edge = source.getFirstOutEdge(); edge != null; edge = edge.nextOut()) {
                     Node target = edge.target();
                     if (seen.add(target) && visitor.visitEdge(source, edge, target, level)) {
                         next.add(target);

@@ -2,7 +2,7 @@ package app.canvas;
 
 import app.reflect.Graph;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList2;
 
 import java.util.ArrayDeque;
@@ -85,12 +85,12 @@ public class PathSearchSession {
         queue.add(from);
         while (!queue.isEmpty() && !previous.containsKey(to)) {
             Node node = queue.poll();
-            for (NodeData e = node.getOutData(); e != null; e = e.nextOut()) {
+            for (Edge e = node.getFirstOutEdge(); e != null; e = e.nextOut()) {
                 if (previous.putIfAbsent(e.target(), node) == null) {
                     queue.add(e.target());
                 }
             }
-            for (NodeData e = directed ? null : node.getInData(); e != null; e = e.nextIn()) {
+            for (Edge e = directed ? null : node.getFirstInEdge(); e != null; e = e.nextIn()) {
                 if (previous.putIfAbsent(e.source(), node) == null) {
                     queue.add(e.source());
                 }

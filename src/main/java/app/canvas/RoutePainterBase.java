@@ -3,7 +3,7 @@ package app.canvas;
 import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import java.awt.BasicStroke;
 import java.awt.Color;
@@ -38,7 +38,7 @@ abstract class RoutePainterBase {
         g2.setColor(Color.darkGray);
         g2.setStroke(new BasicStroke(1));
         for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-            NodeData edge = edges.current();
+            Edge edge = edges.current();
             Rectangle2D s = graph.getRealizer(edge.source()).getBounds();
             Rectangle2D t = graph.getRealizer(edge.target()).getBounds();
             g2.draw(new Line2D.Double(s.getCenterX(), s.getCenterY(), t.getCenterX(), t.getCenterY()));

@@ -4,7 +4,7 @@ import app.canvas.GraphModel;
 import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 import app.reflect.NodeList2;
 
@@ -34,7 +34,7 @@ public class BatchApplier {
             }
         }
         for (ListNode cell = edges.head(); cell != null; cell = cell.getNext()) {
-            NodeData edge = (NodeData) cell.getValue();
+            Edge edge = (Edge) cell.getValue();
             Node source = created.get(edge.source());
             Node target = created.get(edge.target());
             if (edge.getGraph() == model && source != null && target != null) {

@@ -1,7 +1,7 @@
 package app.graph;
 
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 import app.reflect.NodeList2;
 
@@ -27,7 +27,7 @@ public final class ElementFilter {
         NodeList edges = new NodeList();
         for (Iterator it = elements.iterator(); it.hasNext();) {
             Object element = it.next();
-            if (element instanceof NodeData) {
+            if (element instanceof Edge) {
                 edges.add(element);
             }
         }

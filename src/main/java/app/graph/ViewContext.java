@@ -2,7 +2,7 @@ package app.graph;
 
 import app.canvas.GraphModel;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Makes the view elements that stand for model elements.
@@ -10,5 +10,5 @@ import app.reflect.NodeData;
 public interface ViewContext {
     Node createNode(GraphModel view, Node modelNode);
 
-    NodeData createEdge(GraphModel view, Node source, Node target, NodeData modelEdge);
+    Edge createEdge(GraphModel view, Node source, Node target, Edge modelEdge);
 }

@@ -1,5 +1,5 @@
 package app.reflect;
 
 public interface EdgeCursor extends Cursor {
-    NodeData current();
+    Edge current();
 }

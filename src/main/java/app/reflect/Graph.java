@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class Graph {
     private final List<Node> nodes = new ArrayList<>();
-    private final List<NodeData> edges = new ArrayList<>();
+    private final List<Edge> edges = new ArrayList<>();
     private final List<NodeInfo> nodeInfos = new ArrayList<>();
 
     public Node createNode() {
@@ -21,11 +21,11 @@ public class Graph {
         return node;
     }
 
-    public NodeData createEdge(Node source, Node target) {
+    public Edge createEdge(Node source, Node target) {
         if (source.getGraph() != this || target.getGraph() != this) {
             throw new IllegalArgumentException("nodes are not in this graph");
         }
-        NodeData edge = new NodeData(this, edges.size(), source, target);
+        Edge edge = new Edge(this, edges.size(), source, target);
         edges.add(edge);
         source.addOut(edge);
         target.addIn(edge);
@@ -45,7 +45,7 @@ public class Graph {
         fireGraphEvent(GraphEvent.NODE_REMOVED, node);
     }
 
-    public void remove(NodeData edge) {
+    public void remove(Edge edge) {
         if (edge.getGraph() != this) {
             return;
         }
@@ -178,8 +178,8 @@ public class Graph {
             super(items);
         }
 
-        public NodeData current() {
-            return (NodeData) super.current();
+        public Edge current() {
+            return (Edge) super.current();
         }
     }
 }

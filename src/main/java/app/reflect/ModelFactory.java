@@ -8,5 +8,5 @@ public interface ModelFactory {
 
     Node createNode2(Graph graph, Object ctx);
 
-    NodeData createEdge(Graph graph, Node source, Node target, Object ctx);
+    Edge createEdge(Graph graph, Node source, Node target, Object ctx);
 }

@@ -9,10 +9,10 @@ import java.util.List;
 public class Node implements GraphItem {
     private Graph graph;
     private int index;
-    private NodeData firstOut;
-    private NodeData lastOut;
-    private NodeData firstIn;
-    private NodeData lastIn;
+    private Edge firstOut;
+    private Edge lastOut;
+    private Edge firstIn;
+    private Edge lastIn;
     private int outDegree;
 
     Node(Graph graph, int index) {
@@ -31,11 +31,11 @@ public class Node implements GraphItem {
         return index;
     }
 
-    public NodeData getOutData() {
+    public Edge getFirstOutEdge() {
         return firstOut;
     }
 
-    public NodeData getInData() {
+    public Edge getFirstInEdge() {
         return firstIn;
     }
 
@@ -43,7 +43,7 @@ public class Node implements GraphItem {
      * In a tree, where each node has at most one in-edge: the entry that follows the node's whole
      * subtree, the next out-edge of the first ancestor that has one after its in-edge, or null.
      */
-    public NodeData nextEntry() {
+    public Edge nextEntry() {
         for (Node node = this; node.firstIn != null; node = node.firstIn.source()) {
             if (node.firstIn.nextOut() != null) {
                 return node.firstIn.nextOut();
@@ -60,11 +60,11 @@ public class Node implements GraphItem {
      * Out-edges, then in-edges; a self-loop once.
      */
     public EdgeCursor edges() {
-        List<NodeData> all = new ArrayList<>();
-        for (NodeData e = firstOut; e != null; e = e.nextOut()) {
+        List<Edge> all = new ArrayList<>();
+        for (Edge e = firstOut; e != null; e = e.nextOut()) {
             all.add(e);
         }
-        for (NodeData e = firstIn; e != null; e = e.nextIn()) {
+        for (Edge e = firstIn; e != null; e = e.nextIn()) {
             if (e.source() != this) {
                 all.add(e);
             }
@@ -89,7 +89,7 @@ public class Node implements GraphItem {
         this.index = index;
     }
 
-    void addOut(NodeData edge) {
+    void addOut(Edge edge) {
         edge.prevOut = lastOut;
         if (lastOut == null) {
             firstOut = edge;
@@ -100,7 +100,7 @@ public class Node implements GraphItem {
         outDegree++;
     }
 
-    void addIn(NodeData edge) {
+    void addIn(Edge edge) {
         edge.prevIn = lastIn;
         if (lastIn == null) {
             firstIn = edge;
@@ -110,7 +110,7 @@ public class Node implements GraphItem {
         lastIn = edge;
     }
 
-    void removeOut(NodeData edge) {
+    void removeOut(Edge edge) {
         if (edge.prevOut == null) {
             firstOut = edge.nextOut;
         } else {
@@ -125,7 +125,7 @@ public class Node implements GraphItem {
         outDegree--;
     }
 
-    void removeIn(NodeData edge) {
+    void removeIn(Edge edge) {
         if (edge.prevIn == null) {
             firstIn = edge.nextIn;
         } else {

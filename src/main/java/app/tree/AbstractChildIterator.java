@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Walks the entries below an entry of a GraphTree's hierarchy: advance() moves to the next
@@ -9,9 +9,9 @@ import app.reflect.NodeData;
  * entry, stopEdge, would begin.
  */
 abstract class AbstractChildIterator {
-    NodeData cursorEdge;
-    NodeData followingEdge;
-    final NodeData stopEdge;
+    Edge cursorEdge;
+    Edge followingEdge;
+    final Edge stopEdge;
     Node currentNode;
     boolean hasNode;
 

@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 /**
  * Iterates over the edges of a node, passing through targets whose virtual
@@ -23,20 +23,20 @@ final class ChildGroupIterator extends AbstractChildIterator
      * out-edges and is not mapped to a folder node. Returns the edge to the first leaf or folder
      * target, or null if the node has no out-edges.
      */
-    NodeData firstEdge( Node node )
+    Edge firstEdge( Node node )
     {
         int suppress = GraphTree.SUPPRESS_FLAG;
         Node virtNode = (Node) GraphTree.nodeMapOf( tree).get( node );
-        NodeData ec = null;
+        Edge ec = null;
         if( node.outDegree() > 0 ) {
-            ec = node.getOutData();
+            ec = node.getFirstOutEdge();
             Node target = ec.target();
             Node virtTarget  = (Node) GraphTree.nodeMapOf( tree).get( target );
             // A target with no mapped virtual node counts as not a folder, so the descent
             // continues through it.
             while( target.outDegree() > 0 && (
                     virtTarget == null || !tree.isFolderNode( virtTarget ) )) {
-                ec = target.getOutData();
+                ec = target.getFirstOutEdge();
                 target = ec.target();
                 virtTarget = (Node) GraphTree.nodeMapOf( tree).get( target );
                 if( suppress != 0 ) {
@@ -48,7 +48,7 @@ final class ChildGroupIterator extends AbstractChildIterator
         return ec;
     }
 
-    NodeData successor( NodeData currentEdge )
+    Edge successor( Edge currentEdge )
     {
         return currentEdge.nextOut();
     }

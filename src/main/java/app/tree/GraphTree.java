@@ -8,7 +8,7 @@ import app.reflect.GraphEvent;
 import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeInfo;
 import app.reflect.NodeList2;
 
@@ -50,7 +50,7 @@ public class GraphTree {
     private final Map<Graph, GroupTraversal> traversals = new HashMap<>();
     private final Map<Node, GraphModel> innerGraphs = new HashMap<>();
     private final Set<Node> groups = new HashSet<>();
-    private final Map<NodeData, SizeHelper> sizeHelpers = new HashMap<>();
+    private final Map<Edge, SizeHelper> sizeHelpers = new HashMap<>();
     private final Set<Node> initializing = new HashSet<>();
     private final List<GraphListener> listeners = new ArrayList<>();
     private final NodeInfo structureListener = this::onGraphEvent;
@@ -176,7 +176,7 @@ public class GraphTree {
     public NodeList2 getChildren(Node node) {
         NodeList2 children = new NodeList2();
         Node entry = node == null ? rootEntry : entries.get(node);
-        for (NodeData e = entry.getOutData(); e != null; e = e.nextOut()) {
+        for (Edge e = entry.getFirstOutEdge(); e != null; e = e.nextOut()) {
             children.add(nodeMap.get(e.target()));
         }
         return children;
@@ -265,9 +265,9 @@ public class GraphTree {
      * holds both, between the nodes or the folder nodes that hold them, and goes when either node
      * is removed.
      */
-    public NodeData createInterEdge(Node source, Node target) {
+    public Edge createInterEdge(Node source, Node target) {
         Graph common = commonAncestor(source.getGraph(), target.getGraph());
-        NodeData edge = common.createEdge(holder(source, common), holder(target, common));
+        Edge edge = common.createEdge(holder(source, common), holder(target, common));
         sizeHelpers.put(edge, new SizeHelper(source, target));
         return edge;
     }
@@ -293,7 +293,7 @@ public class GraphTree {
      */
     public Object[] pathTo(Graph graph, boolean whole) {
         Node entry = entryOf(graph);
-        return pathOf(whole || entry == rootEntry ? entry : entry.getInData().source());
+        return pathOf(whole || entry == rootEntry ? entry : entry.getFirstInEdge().source());
     }
 
     /**
@@ -348,7 +348,7 @@ public class GraphTree {
         return tree.traversals.get(graph);
     }
 
-    static SizeHelper sizeHelperOf(GraphTree tree, NodeData edge) {
+    static SizeHelper sizeHelperOf(GraphTree tree, Edge edge) {
         return tree.sizeHelpers.get(edge);
     }
 
@@ -404,7 +404,7 @@ public class GraphTree {
         traversals.get(from).removeNode(node);
         Node entry = entries.remove(node);
         nodeMap.remove(entry);
-        formerParents.put(node, entry.getInData().source());
+        formerParents.put(node, entry.getFirstInEdge().source());
         hierarchy.remove(entry);
         dispatch(new ViewEvent(this, (byte) 1, from, node));
         formerParents.remove(node);
@@ -415,11 +415,11 @@ public class GraphTree {
      */
     private void reparent(Node node, Node parent) {
         Node entry = entries.get(node);
-        if (entry.getInData().source() == parent) {
+        if (entry.getFirstInEdge().source() == parent) {
             return;
         }
-        formerParents.put(node, entry.getInData().source());
-        hierarchy.remove(entry.getInData());
+        formerParents.put(node, entry.getFirstInEdge().source());
+        hierarchy.remove(entry.getFirstInEdge());
         hierarchy.createEdge(parent, entry);
         dispatch(new ViewEvent(this, (byte) 1, node.getGraph(), node));
         formerParents.remove(node);
@@ -437,7 +437,7 @@ public class GraphTree {
         moving = true;
         moveSubtree(entries.get(node), from, inner);
         moving = false;
-        hierarchy.remove(entries.get(node).getInData());
+        hierarchy.remove(entries.get(node).getFirstInEdge());
         hierarchy.createEdge(entries.get(folder), entries.get(node));
         NodeList2 moved = new NodeList2();
         moved.setOwner(inner);
@@ -449,14 +449,14 @@ public class GraphTree {
         Node node = nodeMap.get(entry);
         if (node.getGraph() == from) {
             from.moveNode(node, to);
-            for (NodeData e = entry.getOutData(); e != null; e = e.nextOut()) {
+            for (Edge e = entry.getFirstOutEdge(); e != null; e = e.nextOut()) {
                 moveSubtree(e.target(), from, to);
             }
         }
     }
 
     private boolean isBelow(Node node, Node ancestor) {
-        for (Node e = parentEntry(node); e != rootEntry; e = e.getInData().source()) {
+        for (Node e = parentEntry(node); e != rootEntry; e = e.getFirstInEdge().source()) {
             if (nodeMap.get(e) == ancestor) {
                 return true;
             }
@@ -472,7 +472,7 @@ public class GraphTree {
     }
 
     private Node parentEntry(Node node) {
-        return entries.get(node).getInData().source();
+        return entries.get(node).getFirstInEdge().source();
     }
 
     private Node entryOf(Graph graph) {
@@ -481,7 +481,7 @@ public class GraphTree {
 
     private Object[] pathOf(Node entry) {
         LinkedList<Object> path = new LinkedList<>();
-        for (Node e = entry; e != rootEntry; e = e.getInData().source()) {
+        for (Node e = entry; e != rootEntry; e = e.getFirstInEdge().source()) {
             path.addFirst(nodeMap.get(e));
         }
         path.addFirst(graph);

@@ -3,7 +3,7 @@ package app.tree;
 import app.reflect.EdgeCursor;
 import app.reflect.Graph;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList2;
 
 class GroupTraversal
@@ -107,7 +107,7 @@ class GroupTraversal
                 for( final EdgeCursor edgeCursor = lNode.edges();
                     edgeCursor.hasNext();
                     ) {
-                    final NodeData dataHolder = (NodeData) edgeCursor.current();
+                    final Edge dataHolder = (Edge) edgeCursor.current();
                     SizeHelper ddh = GraphTree.sizeHelperOf( tree, dataHolder );
                     if( suppress != 0 ) {
                         break;

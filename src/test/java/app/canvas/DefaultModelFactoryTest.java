@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import app.reflect.Graph;
 import app.reflect.ModelFactory;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class DefaultModelFactoryTest {
         assertTrue(graph instanceof GraphModel);
         Node a = factory.createNode2(graph, null);
         Node b = factory.createNode2(graph, "ignored");
-        NodeData edge = factory.createEdge(graph, a, b, null);
+        Edge edge = factory.createEdge(graph, a, b, null);
         assertSame(graph, a.getGraph());
         assertSame(a, edge.source());
         assertSame(b, edge.target());

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.geom.GridCell;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import java.util.List;
 
@@ -23,9 +23,9 @@ public class OwnersTest {
         Node b = model.createNode();
         Node c = model.createNode();
         Node d = model.createNode();
-        NodeData ab = model.createEdge(a, b);
+        Edge ab = model.createEdge(a, b);
         model.createEdge(a, c);
-        NodeData bc = model.createEdge(b, c);
+        Edge bc = model.createEdge(b, c);
         model.createEdge(c, d);
         model.getRealizer(b).setFrame(5, 6, 7, 8);
         GraphModel view = new GraphModel();

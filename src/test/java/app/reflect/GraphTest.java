@@ -20,9 +20,9 @@ public class GraphTest {
         Node a = graph.createNode();
         Node b = graph.createNode();
         Node c = graph.createNode();
-        NodeData ab = graph.createEdge(a, b);
-        NodeData ac = graph.createEdge(a, c);
-        NodeData cb = graph.createEdge(c, b);
+        Edge ab = graph.createEdge(a, b);
+        Edge ac = graph.createEdge(a, c);
+        Edge cb = graph.createEdge(c, b);
 
         List<Node> walked = new ArrayList<>();
         for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext(); cursor.next()) {
@@ -30,16 +30,16 @@ public class GraphTest {
         }
         assertEquals(List.of(a, b, c), walked);
         assertEquals(2, a.outDegree());
-        assertSame(ab, a.getOutData());
+        assertSame(ab, a.getFirstOutEdge());
         assertSame(ac, ab.nextOut());
-        assertSame(ab, b.getInData());
+        assertSame(ab, b.getFirstInEdge());
         assertSame(cb, ab.nextIn());
 
         graph.remove(ab);
         assertNull(ab.getGraph());
-        assertSame(ac, a.getOutData());
+        assertSame(ac, a.getFirstOutEdge());
         assertNull(ac.nextOut());
-        assertSame(cb, b.getInData());
+        assertSame(cb, b.getFirstInEdge());
         assertNull(cb.nextIn());
         assertEquals(0, ac.getIndex());
         assertEquals(1, cb.getIndex());
@@ -53,8 +53,8 @@ public class GraphTest {
         graph.remove(c);
         assertEquals(0, graph.getEdgeCount());
         assertEquals(1, b.index());
-        assertNull(a.getOutData());
-        assertNull(b.getInData());
+        assertNull(a.getFirstOutEdge());
+        assertNull(b.getFirstInEdge());
         graph.clear();
         assertEquals(0, graph.getNodeCount());
         assertNull(a.getGraph());

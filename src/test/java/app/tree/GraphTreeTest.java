@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.canvas.GraphModel;
 import app.reflect.Node;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList2;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class GraphTreeTest {
         GraphModel inner = tree.getInnerGraph(folder);
         Node deep = inner.createNode();
         Node outside = graph.createNode();
-        NodeData interEdge = tree.createInterEdge(deep, outside);
+        Edge interEdge = tree.createInterEdge(deep, outside);
         assertSame(folder, interEdge.source());
         assertSame(deep, GraphTree.sizeHelperOf(tree, interEdge).getSourceNode());
 

@@ -3,7 +3,7 @@ package app.layout.ports;
 import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.ListNode;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 /**
@@ -15,7 +15,7 @@ class FinalLayout extends BaseLayout {
             getDelegate().doLayout(graph);
         }
         for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-            NodeData edge = edges.current();
+            Edge edge = edges.current();
             NodeList points = new NodeList();
             GridCell last = graph.getStart(edge);
             for (ListNode cell = graph.getPoints(edge).head(); cell != null; cell = cell.getNext()) {

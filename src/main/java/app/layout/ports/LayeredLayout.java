@@ -6,7 +6,7 @@ import app.reflect.EdgeCursor;
 import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 import java.awt.Rectangle;
@@ -497,7 +497,7 @@ public class LayeredLayout extends BaseLayout
   {
 
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-      NodeData data = edges.current();
+      Edge data = edges.current();
 
       Segment[] path =
           new Segment[graph.getPoints(data).size() + 2];
@@ -561,12 +561,12 @@ public class LayeredLayout extends BaseLayout
                           c.bounds.y + (c.bounds.y + c.bounds.height) - (bnd.getY() + bnd.getHeight()));
 
           // Port offsets are negated so they stay at the same spot on the rotated node.
-          for (NodeData data = item.getOutData(); data != null;
+          for (Edge data = item.getFirstOutEdge(); data != null;
                data = data.nextOut()) {
             GridCell P = graph.getOutPoint(data);
             graph.setOutPoint(data, new GridCell(-P.x, -P.y));
           }
-          for (NodeData data = item.getInData(); data != null;
+          for (Edge data = item.getFirstInEdge(); data != null;
                data = data.nextIn()) {
             GridCell P = graph.getInPoint(data);
             graph.setInPoint(data, new GridCell(-P.x, -P.y));
@@ -588,7 +588,7 @@ public class LayeredLayout extends BaseLayout
                           Column[] orgColumns)
   {
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-      NodeData data = edges.current();
+      Edge data = edges.current();
 
       // rt[0] is the start segment, so the n-th bend matches rt[n + 1].
       int i = 1;
@@ -788,7 +788,7 @@ public class LayeredLayout extends BaseLayout
   {
 
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-      NodeData data = edges.current();
+      Edge data = edges.current();
 
       Segment[] path =
           (Segment[]) routes[data.getIndex()];
@@ -834,7 +834,7 @@ public class LayeredLayout extends BaseLayout
   {
 
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-      NodeData data = edges.current();
+      Edge data = edges.current();
       Segment[] path =
           (Segment[]) routes[data.getIndex()];
 
@@ -924,9 +924,9 @@ public class LayeredLayout extends BaseLayout
     for (NodeCursor iter = graph.nodeCursor(); iter.hasNext(); iter.next()) {
       Node item = iter.current();
       Column col = columns[item.index()];
-      NodeData data;
+      Edge data;
 
-      for (data = item.getOutData(); data != null; data = data.nextOut()) {
+      for (data = item.getFirstOutEdge(); data != null; data = data.nextOut()) {
         Segment[] path =
             (Segment[]) routes[data.getIndex()];
         Segment segment = path[0];
@@ -934,7 +934,7 @@ public class LayeredLayout extends BaseLayout
         segment.column = col;
       }
 
-      for (data = item.getInData(); data != null; data = data.nextIn()) {
+      for (data = item.getFirstInEdge(); data != null; data = data.nextIn()) {
         Segment[] path =
             (Segment[]) routes[data.getIndex()];
         Segment segment = path[path.length - 1];
@@ -1225,7 +1225,7 @@ public class LayeredLayout extends BaseLayout
       for (ListNode i = segments.head(); i != null; i = i.getNext()) {
         Segment key = (Segment) i.getValue();
 
-        NodeData data = Segment.getData(key);
+        Edge data = Segment.getEdge(key);
         NodeList path = ((LayoutGraph) data.getGraph()).getPathPoints(data);
 
         GridCell c1 = Segment.point(key);

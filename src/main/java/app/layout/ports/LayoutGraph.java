@@ -7,7 +7,7 @@ import app.reflect.Graph;
 import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 import java.awt.Rectangle;
@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class LayoutGraph extends Graph {
     private final Map<Node, NodeBounds> bounds = new HashMap<>();
-    private final Map<NodeData, EdgePath> paths = new HashMap<>();
+    private final Map<Edge, EdgePath> paths = new HashMap<>();
 
     private static final class EdgePath {
         GridCell outPoint = new GridCell(0, 0);
@@ -45,54 +45,54 @@ public class LayoutGraph extends Graph {
     /**
      * The source port, as an offset from the source's centre.
      */
-    public GridCell getOutPoint(NodeData edge) {
+    public GridCell getOutPoint(Edge edge) {
         return path(edge).outPoint;
     }
 
-    public void setOutPoint(NodeData edge, GridCell offset) {
+    public void setOutPoint(Edge edge, GridCell offset) {
         path(edge).outPoint = offset;
     }
 
     /**
      * The target port, as an offset from the target's centre.
      */
-    public GridCell getInPoint(NodeData edge) {
+    public GridCell getInPoint(Edge edge) {
         return path(edge).inPoint;
     }
 
-    public void setInPoint(NodeData edge, GridCell offset) {
+    public void setInPoint(Edge edge, GridCell offset) {
         path(edge).inPoint = offset;
     }
 
     /**
      * Where the edge leaves its source.
      */
-    public GridCell getStart(NodeData edge) {
+    public GridCell getStart(Edge edge) {
         return portPoint(edge.source(), getOutPoint(edge));
     }
 
     /**
      * Where the edge enters its target.
      */
-    public GridCell getEnd(NodeData edge) {
+    public GridCell getEnd(Edge edge) {
         return portPoint(edge.target(), getInPoint(edge));
     }
 
     /**
      * A copy of the edge's bend points.
      */
-    public NodeList getPoints(NodeData edge) {
+    public NodeList getPoints(Edge edge) {
         return new NodeList(path(edge).points);
     }
 
-    public void setPoints(NodeData edge, NodeList points) {
+    public void setPoints(Edge edge, NodeList points) {
         path(edge).points = new NodeList(points);
     }
 
     /**
      * The start, the bend points and the end of the edge.
      */
-    public NodeList getPathPoints(NodeData edge) {
+    public NodeList getPathPoints(Edge edge) {
         NodeList points = getPoints(edge);
         points.add(0, getStart(edge));
         points.add(getEnd(edge));
@@ -125,7 +125,7 @@ public class LayoutGraph extends Graph {
                 b.getY() + b.getHeight() / 2 + offset.y);
     }
 
-    private EdgePath path(NodeData edge) {
+    private EdgePath path(Edge edge) {
         return paths.computeIfAbsent(edge, e -> new EdgePath());
     }
 }

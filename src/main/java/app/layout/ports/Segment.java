@@ -2,7 +2,7 @@ package app.layout.ports;
 
 import app.geom.GridCell;
 import app.reflect.ListNode;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 /**
@@ -11,7 +11,7 @@ import app.reflect.NodeList;
  * others for the line from the path point at index (the point before them).
  */
 class Segment extends Level {
-    private final NodeData data;
+    private final Edge data;
     private final GridCell point;
     private final int index;
     private final byte kind;
@@ -19,7 +19,7 @@ class Segment extends Level {
     double coord;
     int order;
 
-    Segment(NodeData data, GridCell point, int index, byte kind) {
+    Segment(Edge data, GridCell point, int index, byte kind) {
         super(point.x, point.x);
         this.data = data;
         this.point = point;
@@ -31,7 +31,7 @@ class Segment extends Level {
         return segment.point;
     }
 
-    static NodeData getData(Segment segment) {
+    static Edge getEdge(Segment segment) {
         return segment.data;
     }
 

@@ -4,7 +4,7 @@ import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.ListNode;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 /**
@@ -43,7 +43,7 @@ class Vertex {
                     Math.abs(c2.x - c1.x), Math.abs(c2.y - c1.y));
         }
         for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-            NodeData edge = edges.current();
+            Edge edge = edges.current();
             // port offsets are vectors from the centre, which moves with the node
             GridCell out = graph.getOutPoint(edge);
             graph.setOutPoint(edge, map(out.x, out.y, inverse));

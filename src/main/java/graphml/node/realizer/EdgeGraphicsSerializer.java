@@ -1,6 +1,6 @@
 package graphml.node.realizer;
 
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import T.k.A.output.AbstractObjectSerializer;
 import T.k.A.output.GraphMLAttribute;
 import T.k.A.output.GraphMLContext;
@@ -35,11 +35,11 @@ public class EdgeGraphicsSerializer extends AbstractObjectSerializer {
   }
 
   /**
-   * The object must be a NodeData and the context graph a ViewGraph, otherwise the casts throw
+   * The object must be an Edge and the context graph a GraphModel, otherwise the casts throw
    * ClassCastException.
    */
   protected Object resolveObject(GraphMLContext context, Object o) {
-    NodeData _node_data = (NodeData) o;
-    return ((GraphModel) context.getGraph()).getRealizer(_node_data);
+    Edge edge = (Edge) o;
+    return ((GraphModel) context.getGraph()).getRealizer(edge);
   }
 }

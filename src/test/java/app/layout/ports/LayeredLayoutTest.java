@@ -9,7 +9,7 @@ import app.geom.GridCell;
 import app.reflect.EdgeCursor;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 import app.reflect.NodeList;
 
 import java.awt.Rectangle;
@@ -58,7 +58,7 @@ public class LayeredLayoutTest {
             }
         }
         for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
-            NodeData edge = edges.current();
+            Edge edge = edges.current();
             NodeList path = graph.getPathPoints(edge);
             GridCell first = (GridCell) path.first();
             GridCell last = (GridCell) path.get(path.size() - 1);
@@ -88,7 +88,7 @@ public class LayeredLayoutTest {
         LayoutGraph graph = chain(false);
         // the bend of a removed edge counts for nothing
         Node first = graph.nodeCursor().current();
-        NodeData removed = graph.createEdge(first, first);
+        Edge removed = graph.createEdge(first, first);
         NodeList bend = new NodeList();
         bend.add(new GridCell(0, 5000));
         graph.setPoints(removed, bend);

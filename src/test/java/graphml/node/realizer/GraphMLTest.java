@@ -18,7 +18,7 @@ import app.canvas.Level;
 import app.canvas.NodeLabel;
 import app.canvas.labelmodel.ColumnNodeLabelModel;
 import app.canvas.labelmodel.RowNodeLabelModel;
-import app.reflect.NodeData;
+import app.reflect.Edge;
 
 import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
@@ -132,7 +132,7 @@ public class GraphMLTest {
     @Test
     public void edgeGraphicsWriteTheEdgesRealizer() throws Exception {
         GraphModel graph = new GraphModel();
-        NodeData edge = graph.createEdge(graph.createNode(), graph.createNode());
+        Edge edge = graph.createEdge(graph.createNode(), graph.createNode());
         StringWriter out = new StringWriter();
         GraphMLWriter writer = new GraphMLWriter(out);
         new EdgeGraphicsSerializer().serialize(new GraphMLContext(graph, writer), edge);

@@ -3,17 +3,17 @@ package app.reflect;
 /**
  * An edge of a Graph, from its source to its target node.
  */
-public class NodeData implements GraphItem {
+public class Edge implements GraphItem {
     private Graph graph;
     private int index;
     private final Node source;
     private final Node target;
-    NodeData prevOut;
-    NodeData nextOut;
-    NodeData prevIn;
-    NodeData nextIn;
+    Edge prevOut;
+    Edge nextOut;
+    Edge prevIn;
+    Edge nextIn;
 
-    NodeData(Graph graph, int index, Node source, Node target) {
+    Edge(Graph graph, int index, Node source, Node target) {
         this.graph = graph;
         this.index = index;
         this.source = source;
@@ -42,14 +42,14 @@ public class NodeData implements GraphItem {
     /**
      * The next edge out of the same source, or null.
      */
-    public NodeData nextOut() {
+    public Edge nextOut() {
         return nextOut;
     }
 
     /**
      * The next edge into the same target, or null.
      */
-    public NodeData nextIn() {
+    public Edge nextIn() {
         return nextIn;
     }
 
