@@ -23,8 +23,8 @@ public class GraphModel extends Graph {
     private final Map<Node, Flags> nodeRealizers = new HashMap<>();
     private final Map<Edge, EdgeRealizer> edgeRealizers = new HashMap<>();
     private final Set<Object> selection = new LinkedHashSet<>();
-    private final List<EdgeInfo> edgeInfos = new ArrayList<>();
-    private final List<PortInfo> portInfos = new ArrayList<>();
+    private final List<GraphPropertyListener> graphPropertyListeners = new ArrayList<>();
+    private final List<GraphSelectionListener> graphSelectionListeners = new ArrayList<>();
     private final Map<Object, DataMap> dataMaps = new HashMap<>();
     private final List<RoutingView> views = new ArrayList<>();
     private Flags defaultNodeRealizer = new Level();
@@ -103,8 +103,8 @@ public class GraphModel extends Graph {
     public void setSelected(Object item, boolean selected) {
         if (selected ? selection.add(item) : selection.remove(item)) {
             SelectionEvent event = new SelectionEvent(this, item);
-            for (PortInfo info : new ArrayList<>(portInfos)) {
-                info.onGraph2DSelectionEvent(event);
+            for (GraphSelectionListener info : new ArrayList<>(graphSelectionListeners)) {
+                info.onGraphSelectionEvent(event);
             }
         }
     }
@@ -141,28 +141,28 @@ public class GraphModel extends Graph {
                 .putAll(settings.values);
     }
 
-    public void addEdgeInfo(EdgeInfo info) {
-        edgeInfos.add(info);
+    public void addGraphPropertyListener(GraphPropertyListener info) {
+        graphPropertyListeners.add(info);
     }
 
-    public void removeEdgeInfo(EdgeInfo info) {
-        edgeInfos.remove(info);
+    public void removeGraphPropertyListener(GraphPropertyListener info) {
+        graphPropertyListeners.remove(info);
     }
 
-    public Iterator edgeInfos() {
-        return new ArrayList<>(edgeInfos).iterator();
+    public Iterator graphPropertyListeners() {
+        return new ArrayList<>(graphPropertyListeners).iterator();
     }
 
-    public void addPortInfo(PortInfo info) {
-        portInfos.add(info);
+    public void addGraphSelectionListener(GraphSelectionListener info) {
+        graphSelectionListeners.add(info);
     }
 
-    public void removePortInfo(PortInfo info) {
-        portInfos.remove(info);
+    public void removeGraphSelectionListener(GraphSelectionListener info) {
+        graphSelectionListeners.remove(info);
     }
 
-    public Iterator portInfos() {
-        return new ArrayList<>(portInfos).iterator();
+    public Iterator graphSelectionListeners() {
+        return new ArrayList<>(graphSelectionListeners).iterator();
     }
 
     /**
@@ -182,8 +182,8 @@ public class GraphModel extends Graph {
             Object newValue) {
         GraphPropertyEvent event =
                 new GraphPropertyEvent(this, subject, property, oldValue, newValue);
-        for (Iterator it = edgeInfos(); it.hasNext();) {
-            ((EdgeInfo) it.next()).onGraph2DEvent(event);
+        for (Iterator it = graphPropertyListeners(); it.hasNext();) {
+            ((GraphPropertyListener) it.next()).onGraphPropertyEvent(event);
         }
     }
 

@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * A directed graph. Nodes and edges keep their creation order and a dense index; each edge
  * stands in its source's out-list and its target's in-list. Every change is told to the
- * registered NodeInfo listeners.
+ * registered GraphEventListeners.
  */
 public class Graph {
     private final List<Node> nodes = new ArrayList<>();
     private final List<Edge> edges = new ArrayList<>();
-    private final List<NodeInfo> nodeInfos = new ArrayList<>();
+    private final List<GraphEventListener> graphEventListeners = new ArrayList<>();
 
     public Node createNode() {
         Node node = new Node(this, nodes.size());
@@ -116,22 +116,22 @@ public class Graph {
         return new Edges(edges.toArray());
     }
 
-    public void addNodeInfo(NodeInfo info) {
-        nodeInfos.add(info);
+    public void addGraphEventListener(GraphEventListener info) {
+        graphEventListeners.add(info);
     }
 
-    public void removeNodeInfo(NodeInfo info) {
-        nodeInfos.remove(info);
+    public void removeGraphEventListener(GraphEventListener info) {
+        graphEventListeners.remove(info);
     }
 
-    public Iterator nodeInfos() {
-        return new ArrayList<>(nodeInfos).iterator();
+    public Iterator graphEventListeners() {
+        return new ArrayList<>(graphEventListeners).iterator();
     }
 
     protected void fireGraphEvent(byte type, Object data) {
         GraphEvent event = new GraphEvent(this, type, data);
-        for (Iterator it = nodeInfos(); it.hasNext();) {
-            ((NodeInfo) it.next()).onGraphEvent(event);
+        for (Iterator it = graphEventListeners(); it.hasNext();) {
+            ((GraphEventListener) it.next()).onGraphEvent(event);
         }
     }
 

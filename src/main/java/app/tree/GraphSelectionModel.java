@@ -58,7 +58,7 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
                         new SelectionEvent(
                                 (GraphModel) selectedNode.getGraph(),
                                 selectedNode );
-                listener.onGraph2DSelectionEvent( ev );
+                listener.onGraphSelectionEvent( ev );
                 if( suppress != 0 ) {
 
                     return;

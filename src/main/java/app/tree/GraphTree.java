@@ -9,7 +9,7 @@ import app.reflect.ListNode;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
 import app.reflect.Edge;
-import app.reflect.NodeInfo;
+import app.reflect.GraphEventListener;
 import app.reflect.NodeList2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class GraphTree {
     private final Map<Edge, SizeHelper> sizeHelpers = new HashMap<>();
     private final Set<Node> initializing = new HashSet<>();
     private final List<GraphListener> listeners = new ArrayList<>();
-    private final NodeInfo structureListener = this::onGraphEvent;
+    private final GraphEventListener structureListener = this::onGraphEvent;
     private final RealizerChangeListener realizerListener = new RealizerChangeListener();
     private boolean moving;
 
@@ -362,8 +362,8 @@ public class GraphTree {
     private void manage(GraphModel managed, Node folder) {
         traversals.put(managed, new GroupTraversal(this, managed, folder));
         TREES.put(managed, this);
-        managed.addNodeInfo(structureListener);
-        managed.addEdgeInfo(realizerListener);
+        managed.addGraphEventListener(structureListener);
+        managed.addGraphPropertyListener(realizerListener);
         for (NodeCursor cursor = managed.nodeCursor(); cursor.hasNext(); cursor.next()) {
             addEntry(cursor.current());
         }
@@ -372,8 +372,8 @@ public class GraphTree {
     private void release(GraphModel managed) {
         traversals.remove(managed);
         TREES.remove(managed);
-        managed.removeNodeInfo(structureListener);
-        managed.removeEdgeInfo(realizerListener);
+        managed.removeGraphEventListener(structureListener);
+        managed.removeGraphPropertyListener(realizerListener);
     }
 
     private void onGraphEvent(GraphEvent e) {

@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.canvas.CompositeNodeRealizer;
-import app.canvas.EdgeInfo;
+import app.canvas.GraphPropertyListener;
 import app.canvas.Flags;
 import app.canvas.GraphPropertyEvent;
 import app.canvas.NodeLabel;
@@ -12,13 +12,13 @@ import app.reflect.Node;
  * of their graph.
  */
 
-public class RealizerChangeListener implements EdgeInfo {
+public class RealizerChangeListener implements GraphPropertyListener {
   
 	/**
 	 * Dispatches a realizer change event for the affected node, unless a realizer was
 	 * replaced by one of the same type that is not a CompositeNodeRealizer.
 	 */
-	public void onGraph2DEvent(GraphPropertyEvent e) {
+	public void onGraphPropertyEvent(GraphPropertyEvent e) {
     // Events from graphs without a GraphTree are ignored.
     GraphTree tree = GraphTree.forGraph(e.getGraph());
     if (tree != null) {

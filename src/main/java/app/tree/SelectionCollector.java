@@ -3,14 +3,14 @@ package app.tree;
 import app.reflect.Graph;
 import app.reflect.NodeCursor;
 import app.canvas.GraphModel;
-import app.canvas.PortInfo;
+import app.canvas.GraphSelectionListener;
 
 import java.util.ArrayList;
 
 /**
- * Registers the model's listener on each visited graph, as node info and, for a GraphModel, as
- * port info, so the listener must implement PortInfo. Selected nodes are collected only from
- * GraphModel graphs.
+ * Registers the model's listener on each visited graph, as graph event listener and, for a
+ * GraphModel, as selection listener, so the listener must implement GraphSelectionListener.
+ * Selected nodes are collected only from GraphModel graphs.
  */
 class SelectionCollector implements SelectionVisitor
 {
@@ -26,10 +26,11 @@ class SelectionCollector implements SelectionVisitor
     public void visit( Graph model )
     {
         int suppress = GraphTree.SUPPRESS_FLAG;
-        model.addNodeInfo( GraphSelectionModel.listenerOf( m ) );
+        model.addGraphEventListener( GraphSelectionModel.listenerOf( m ) );
         if( model instanceof GraphModel ) {
             GraphModel graph = (GraphModel) model;
-            graph.addPortInfo( (PortInfo) GraphSelectionModel.listenerOf( m ) );
+            graph.addGraphSelectionListener(
+                    (GraphSelectionListener) GraphSelectionModel.listenerOf( m ) );
             NodeCursor cursor = graph.nodeCursor();
             while( cursor.hasNext() ) {
                 if( graph.isSelected(

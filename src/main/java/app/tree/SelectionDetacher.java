@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.canvas.GraphModel;
-import app.canvas.PortInfo;
+import app.canvas.GraphSelectionListener;
 import app.reflect.Graph;
 
 /**
@@ -16,9 +16,10 @@ class SelectionDetacher implements SelectionVisitor {
 
     public void visit(Graph graph) {
         model.graph.removeGraphListener(GraphSelectionModel.listenerOf(model));
-        graph.removeNodeInfo(GraphSelectionModel.listenerOf(model));
+        graph.removeGraphEventListener(GraphSelectionModel.listenerOf(model));
         if (graph instanceof GraphModel) {
-            ((GraphModel) graph).removePortInfo((PortInfo) GraphSelectionModel.listenerOf(model));
+            ((GraphModel) graph).removeGraphSelectionListener(
+                    (GraphSelectionListener) GraphSelectionModel.listenerOf(model));
         }
     }
 }

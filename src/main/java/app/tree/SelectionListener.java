@@ -1,11 +1,11 @@
 package app.tree;
 
-import app.canvas.PortInfo;
+import app.canvas.GraphSelectionListener;
 import app.canvas.SelectionEvent;
 import app.reflect.Graph;
 import app.reflect.GraphEvent;
 import app.reflect.Node;
-import app.reflect.NodeInfo;
+import app.reflect.GraphEventListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ import javax.swing.tree.TreePath;
  * nodes from it. Between graph events 12 and 13 the changes are gathered and made at the end.
  * It follows the model's GraphTree too, to be put on the inner graph of each new folder.
  */
-class SelectionListener implements NodeInfo, PortInfo, GraphListener {
+class SelectionListener implements GraphEventListener, GraphSelectionListener, GraphListener {
     private final GraphSelectionModel model;
     private final List<TreePath> added = new ArrayList<>();
     private final List<TreePath> removed = new ArrayList<>();
@@ -53,7 +53,7 @@ class SelectionListener implements NodeInfo, PortInfo, GraphListener {
         }
     }
 
-    public void onGraph2DSelectionEvent(SelectionEvent e) {
+    public void onGraphSelectionEvent(SelectionEvent e) {
         if (GraphSelectionModel.syncingOf(model) || !(e.getSubject() instanceof Node)) {
             return;
         }

@@ -2,12 +2,12 @@ package app.tree;
 
 import app.reflect.Graph;
 import app.reflect.Node;
-import app.reflect.NodeInfo;
+import app.reflect.GraphEventListener;
 import app.canvas.DefaultModelFactory;
-import app.canvas.EdgeInfo;
+import app.canvas.GraphPropertyListener;
 import app.canvas.Flags;
 import app.canvas.GraphModel;
-import app.canvas.PortInfo;
+import app.canvas.GraphSelectionListener;
 
 import java.awt.Color;
 import java.util.Iterator;
@@ -42,38 +42,38 @@ public class TreeGraphBuilder extends DefaultModelFactory
     }
 
     /**
-     * Copies the infos and settings of the source model to the target model.
+     * Copies the listeners and settings of the source model to the target model.
      */
     protected void populate(GraphModel graph, Object source)
     {
-        // When SUPPRESS_FLAG is nonzero, populating returns after the first node info. Edges,
-        // ports and settings are then skipped.
+        // When SUPPRESS_FLAG is nonzero, populating returns after the first graph event listener.
+        // Property and selection listeners and settings are then skipped.
         int suppress = GraphTree.SUPPRESS_FLAG;
         if( source instanceof Graph ) {
             final Graph sG = (Graph) source;
-            for( final Iterator i = sG.nodeInfos(); i.hasNext(); ) {
-                final NodeInfo node = (NodeInfo) i.next();
-                graph.addNodeInfo( node );
+            for( final Iterator i = sG.graphEventListeners(); i.hasNext(); ) {
+                final GraphEventListener listener = (GraphEventListener) i.next();
+                graph.addGraphEventListener( listener );
                 if( suppress != 0 ) {
                     return;
                 }
             }
         }
-        // Edge infos, port infos and settings come only from a GraphModel source. A plain Graph
-        // contributes only node infos.
+        // Property and selection listeners and settings come only from a GraphModel source. A plain
+        // Graph contributes only graph event listeners.
         if( source instanceof GraphModel ) {
             final GraphModel gM = (GraphModel) source;
-            for( final Iterator i = gM.edgeInfos(); i.hasNext(); ) {
-                final EdgeInfo edge = (EdgeInfo) i.next();
-                graph.addEdgeInfo( edge );
+            for( final Iterator i = gM.graphPropertyListeners(); i.hasNext(); ) {
+                final GraphPropertyListener listener = (GraphPropertyListener) i.next();
+                graph.addGraphPropertyListener( listener );
                 if( suppress != 0 ) {
                     break;
                 }
             }
 
-            for( final Iterator i = gM.portInfos(); i.hasNext(); ) {
-                final PortInfo port = (PortInfo) i.next();
-                graph.addPortInfo( port );
+            for( final Iterator i = gM.graphSelectionListeners(); i.hasNext(); ) {
+                final GraphSelectionListener listener = (GraphSelectionListener) i.next();
+                graph.addGraphSelectionListener( listener );
                 if( suppress != 0 ) {
                     break;
                 }

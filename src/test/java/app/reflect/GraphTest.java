@@ -16,7 +16,7 @@ public class GraphTest {
     public void buildWalkAndRemove() {
         Graph graph = new Graph();
         List<Byte> events = new ArrayList<>();
-        graph.addNodeInfo(e -> events.add(e.getType()));
+        graph.addGraphEventListener(e -> events.add(e.getType()));
         Node a = graph.createNode();
         Node b = graph.createNode();
         Node c = graph.createNode();

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import app.canvas.EdgeInfo;
+import app.canvas.GraphPropertyListener;
 import app.canvas.Flags;
 import app.canvas.GraphModel;
-import app.canvas.PortInfo;
+import app.canvas.GraphSelectionListener;
 import app.reflect.Node;
-import app.reflect.NodeInfo;
+import app.reflect.GraphEventListener;
 
 import org.junit.Test;
 
@@ -17,20 +17,20 @@ public class TreeGraphBuilderTest {
     @Test
     public void buildsAModelFromASourceGraph() {
         GraphModel source = new GraphModel();
-        NodeInfo nodeInfo = e -> { };
-        EdgeInfo edgeInfo = e -> { };
-        PortInfo portInfo = e -> { };
-        source.addNodeInfo(nodeInfo);
-        source.addEdgeInfo(edgeInfo);
-        source.addPortInfo(portInfo);
+        GraphEventListener eventListener = e -> { };
+        GraphPropertyListener propertyListener = e -> { };
+        GraphSelectionListener selectionListener = e -> { };
+        source.addGraphEventListener(eventListener);
+        source.addGraphPropertyListener(propertyListener);
+        source.addGraphSelectionListener(selectionListener);
         source.getViewSettings().set("grid", 10);
         source.getRenderSettings().set("antialias", true);
         TreeGraphBuilder builder = new TreeGraphBuilder();
 
         GraphModel model = (GraphModel) builder.newModel(source);
-        assertSame(nodeInfo, model.nodeInfos().next());
-        assertSame(edgeInfo, model.edgeInfos().next());
-        assertSame(portInfo, model.portInfos().next());
+        assertSame(eventListener, model.graphEventListeners().next());
+        assertSame(propertyListener, model.graphPropertyListeners().next());
+        assertSame(selectionListener, model.graphSelectionListeners().next());
         assertEquals(10, model.getViewSettings().get("grid"));
         assertEquals(true, model.getRenderSettings().get("antialias"));
 

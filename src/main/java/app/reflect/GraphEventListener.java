@@ -3,6 +3,6 @@ package app.reflect;
 /**
  * Listens to a graph: told of every node and edge created or removed.
  */
-public interface NodeInfo {
+public interface GraphEventListener {
     void onGraphEvent(GraphEvent e);
 }
