@@ -3,7 +3,7 @@ package example;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLWriter;
 import app.canvas.GraphModel;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 import app.layout.ports.LayeredLayout;
 import app.layout.ports.LayoutGraph;
 import app.layout.ports.NodeBounds;
@@ -59,7 +59,7 @@ public class Example {
             System.out.println("  " + nodes.current() + " at (" + b.getX() + ", " + b.getY() + ")");
         }
 
-        Level realizer = new Level();
+        GenericNodeRealizer realizer = new GenericNodeRealizer();
         realizer.setFrame(10, 20, 100, 60);
         realizer.setUserData("example");
         realizer.setStyleProperty("color", "blue");

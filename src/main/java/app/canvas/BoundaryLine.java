@@ -24,7 +24,7 @@ class BoundaryLine extends EdgeBase {
       // The line overshoots both ends by 10, so start 20 and end 50 span 10 to 60.
       if (this.getSide() == 1) {
          line = new Line2D.Double(startX, start - 10.0, startX, end + 10.0);
-         if (!Flags.enabled) {
+         if (!NodeRealizer.enabled) {
             g2.draw(line);
             this.drawEndpoint(g2, startX, startY);
             return;

@@ -11,10 +11,10 @@ import java.util.Map;
  * composite's frame is the current realizer's, and setting it sets that one's. A realizer with auto bounds enabled (the default)
  * moves to the node's place when it is made current; each keeps its own setting.
  */
-public class CompositeNodeRealizer extends Flags {
-    private final List<Flags> realizers = new ArrayList<>();
-    private final Map<Flags, Boolean> autoBounds = new HashMap<>();
-    private Flags current;
+public class CompositeNodeRealizer extends NodeRealizer {
+    private final List<NodeRealizer> realizers = new ArrayList<>();
+    private final Map<NodeRealizer, Boolean> autoBounds = new HashMap<>();
+    private NodeRealizer current;
 
     public CompositeNodeRealizer() {
     }
@@ -23,12 +23,12 @@ public class CompositeNodeRealizer extends Flags {
      * A copy of the given realizer: a composite gets copies of its realizers, the same one
      * current; any other realizer becomes the one realizer of the copy.
      */
-    public CompositeNodeRealizer(Flags r) {
+    public CompositeNodeRealizer(NodeRealizer r) {
         super(r);
         if (r instanceof CompositeNodeRealizer) {
             CompositeNodeRealizer composite = (CompositeNodeRealizer) r;
-            for (Flags member : composite.realizers) {
-                Flags copy = member.copy();
+            for (NodeRealizer member : composite.realizers) {
+                NodeRealizer copy = member.copy();
                 addRealizer(copy);
                 autoBounds.put(copy, composite.autoBounds.get(member));
                 if (member == composite.current) {
@@ -41,27 +41,27 @@ public class CompositeNodeRealizer extends Flags {
         }
     }
 
-    public Flags createCopy(Flags r) {
+    public NodeRealizer createCopy(NodeRealizer r) {
         return new CompositeNodeRealizer(r);
     }
 
-    public void addRealizer(Flags realizer) {
+    public void addRealizer(NodeRealizer realizer) {
         realizers.add(realizer);
         autoBounds.put(realizer, Boolean.TRUE);
     }
 
-    public Flags getRealizerAt(int index) {
+    public NodeRealizer getRealizerAt(int index) {
         return realizers.get(index);
     }
 
-    public Flags getCurrentRealizer() {
+    public NodeRealizer getCurrentRealizer() {
         return current;
     }
 
     /**
      * The realizer must have been added. The composite takes its frame.
      */
-    public void setCurrentRealizer(Flags realizer) {
+    public void setCurrentRealizer(NodeRealizer realizer) {
         if (!realizers.contains(realizer)) {
             throw new IllegalArgumentException("realizer is not part of this composite");
         }

@@ -20,16 +20,16 @@ import java.util.Set;
  * listeners, data maps by key, and the views that show it.
  */
 public class GraphModel extends Graph {
-    private final Map<Node, Flags> nodeRealizers = new HashMap<>();
+    private final Map<Node, NodeRealizer> nodeRealizers = new HashMap<>();
     private final Map<Edge, EdgeRealizer> edgeRealizers = new HashMap<>();
     private final Set<Object> selection = new LinkedHashSet<>();
     private final List<GraphPropertyListener> graphPropertyListeners = new ArrayList<>();
     private final List<GraphSelectionListener> graphSelectionListeners = new ArrayList<>();
     private final Map<Object, DataMap> dataMaps = new HashMap<>();
     private final List<RoutingView> views = new ArrayList<>();
-    private Flags defaultNodeRealizer = new Level();
+    private NodeRealizer defaultNodeRealizer = new GenericNodeRealizer();
     /** The realizer of the node being created. */
-    private Flags pendingRealizer;
+    private NodeRealizer pendingRealizer;
     private final GraphSettings viewSettings = new GraphSettings("view");
     private final GraphSettings renderSettings = new GraphSettings("render");
 
@@ -40,7 +40,7 @@ public class GraphModel extends Graph {
         return createNode(defaultNodeRealizer.copy());
     }
 
-    public Node createNode(Flags realizer) {
+    public Node createNode(NodeRealizer realizer) {
         pendingRealizer = realizer;
         return super.createNode();
     }
@@ -49,7 +49,7 @@ public class GraphModel extends Graph {
      * The node keeps its realizer, and its selection when the target is a GraphModel.
      */
     public void moveNode(Node node, Graph target) {
-        Flags realizer = nodeRealizers.remove(node);
+        NodeRealizer realizer = nodeRealizers.remove(node);
         boolean selected = selection.remove(node);
         if (target instanceof GraphModel) {
             ((GraphModel) target).bind(node, realizer);
@@ -72,7 +72,7 @@ public class GraphModel extends Graph {
         edgeRealizers.remove(edge);
     }
 
-    public Flags getRealizer(Node node) {
+    public NodeRealizer getRealizer(Node node) {
         return nodeRealizers.get(node);
     }
 
@@ -83,13 +83,13 @@ public class GraphModel extends Graph {
     /**
      * Tells the property listeners of the change, as property "realizer" of the node.
      */
-    public void setRealizer(Node node, Flags realizer) {
-        Flags old = getRealizer(node);
+    public void setRealizer(Node node, NodeRealizer realizer) {
+        NodeRealizer old = getRealizer(node);
         bind(node, realizer);
         fireGraphPropertyEvent(node, "realizer", old, realizer);
     }
 
-    public void setDefaultNodeRealizer(Flags realizer) {
+    public void setDefaultNodeRealizer(NodeRealizer realizer) {
         defaultNodeRealizer = realizer;
     }
 
@@ -215,7 +215,7 @@ public class GraphModel extends Graph {
         }
     }
 
-    private void bind(Node node, Flags realizer) {
+    private void bind(Node node, NodeRealizer realizer) {
         realizer.graph = this;
         realizer.node = node;
         nodeRealizers.put(node, realizer);

@@ -23,7 +23,7 @@ class ModeSwitchListener implements ChangeListener
         if (evt.getType() == 3)
         {
             ModeController.setAnimating(owner, true);
-            if (!Flags.enabled)
+            if (!NodeRealizer.enabled)
                 return;
         }
 

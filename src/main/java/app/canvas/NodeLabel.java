@@ -6,11 +6,11 @@ import app.reflect.Node;
  * The label of a node's realizer, placed by a label model with a model parameter.
  */
 public class NodeLabel extends GraphLabel {
-    private final Flags realizer;
+    private final NodeRealizer realizer;
     private Object labelModel;
     private Object modelParameter;
 
-    public NodeLabel(Flags realizer) {
+    public NodeLabel(NodeRealizer realizer) {
         this.realizer = realizer;
     }
 

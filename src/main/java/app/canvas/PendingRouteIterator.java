@@ -17,7 +17,7 @@ final class PendingRouteIterator implements RouteQueue {
    }
 
    public boolean hasMoreRoutes() {
-      boolean hasNodes = Flags.enabled;
+      boolean hasNodes = NodeRealizer.enabled;
       boolean foundPending = false;
       boolean state;
 
@@ -59,7 +59,7 @@ final class PendingRouteIterator implements RouteQueue {
          break;
       }
 
-      // foundPending reflects only the last node handled. With Flags.enabled clear, the result is
+      // foundPending reflects only the last node handled. With NodeRealizer.enabled clear, the result is
       // true only when the cursor is exhausted and that node left no BendCheck queued.
       return !state && !foundPending;
    }

@@ -1,7 +1,7 @@
 package app.canvas;
 
 /**
- * A part of a realizer configuration (FinalLayout).
+ * A part of a realizer configuration (RealizerConfiguration).
  */
 public interface PortConfig {
 }

@@ -11,7 +11,7 @@ public class PrintTextLabel extends PrintLabelBase {
 	 * @see app.canvas.PrintLabelBase#layoutText()
 	 */
 	void layoutText() {
-		final boolean localBl = Flags.enabled;
+		final boolean localBl = NodeRealizer.enabled;
 		// Reset first so empty or null text leaves a zero-sized frame.
 		frame.setFrame(0, 0, 0, 0);
 		if (text == null || "".equals(text))

@@ -4,5 +4,5 @@ package app.canvas;
  * Brings a configured realizer up to date before its shape is rebuilt.
  */
 public interface RealizerUpdater {
-    void update(Level realizer);
+    void update(GenericNodeRealizer realizer);
 }

@@ -365,9 +365,9 @@ public final class SettingsRegistry {
                   }
 
                   router.reset();
-                  // With Flags.enabled set, the exception comes after the config was switched and
+                  // With NodeRealizer.enabled set, the exception comes after the config was switched and
                   // the router reset. Those changes stay.
-                  if (!Flags.enabled) {
+                  if (!NodeRealizer.enabled) {
                      return;
                   }
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class TemplateRegistry {
-	private final FinalLayout defaultConfig = new FinalLayout(
+	private final RealizerConfiguration defaultConfig = new RealizerConfiguration(
 			"DEFAULT");
 	Map configs = new HashMap();
 	/**
@@ -26,7 +26,7 @@ public final class TemplateRegistry {
 	 * Replaces any config under the same name. Realizers that already hold the old config keep it.
 	 */
 	public void registerConfig(String name, Map configs) {
-		FinalLayout config = createConfig(name, configs);
+		RealizerConfiguration config = createConfig(name, configs);
 		this.configs.put(name, config);
 	}
 
@@ -35,7 +35,7 @@ public final class TemplateRegistry {
 	 * so subclasses are not found.
 	 */
 	public Object getConfigForType(String configName, Class configClass) {
-		FinalLayout config = (FinalLayout) configs.get(configName);
+		RealizerConfiguration config = (RealizerConfiguration) configs.get(configName);
 		if (config == null) {
 			return null;
 		} else if (configClass == BaseConfig.class) {
@@ -77,7 +77,7 @@ public final class TemplateRegistry {
 		}
 	}
 
-	FinalLayout getDefaultConfig() {
+	RealizerConfiguration getDefaultConfig() {
 		return defaultConfig;
 	}
 
@@ -85,8 +85,8 @@ public final class TemplateRegistry {
 	 * Unlike getConfigForType, an unknown name throws IllegalArgumentException here instead of
 	 * returning null.
 	 */
-	FinalLayout requireConfig(String configName) {
-		FinalLayout config = (FinalLayout) configs.get(configName);
+	RealizerConfiguration requireConfig(String configName) {
+		RealizerConfiguration config = (RealizerConfiguration) configs.get(configName);
 		if (config == null) {
 			throw new IllegalArgumentException(
 					"Given configuration for GenericNodeRealizer does not exist: \""
@@ -99,8 +99,8 @@ public final class TemplateRegistry {
 	 * Refreshes only when the config object changes. Reapplying the same registered config does
 	 * nothing, but re-registering the name creates a new object and forces a refresh.
 	 */
-	public void applyConfig(Level realizer, String configName) {
-		FinalLayout config = requireConfig(configName);
+	public void applyConfig(GenericNodeRealizer realizer, String configName) {
+		RealizerConfiguration config = requireConfig(configName);
 		if (realizer.configuration != config) {
 			realizer.configuration = config;
 			refreshRealizer(realizer);
@@ -122,7 +122,7 @@ public final class TemplateRegistry {
 	 * The updater runs before updateShape so the shape is rebuilt from the updated state, and
 	 * repaint comes last.
 	 */
-	static void refreshRealizer(Level realizer) {
+	static void refreshRealizer(GenericNodeRealizer realizer) {
 		RealizerUpdater updater = realizer.configuration.updater;
 		if (updater != null) {
 			updater.update(realizer);
@@ -135,7 +135,7 @@ public final class TemplateRegistry {
 	 * The config is built for this realizer alone and is never registered, and the refresh always
 	 * happens.
 	 */
-	static void applyNewConfig(Level realizer, String configName,
+	static void applyNewConfig(GenericNodeRealizer realizer, String configName,
 			Map configMap) {
 		realizer.configuration = createConfig(configName, configMap);
 		refreshRealizer(realizer);
@@ -145,9 +145,9 @@ public final class TemplateRegistry {
 	 * Keys are classes. A missing key leaves its field null, and a value of the wrong type throws
 	 * ClassCastException.
 	 */
-	private static FinalLayout createConfig(String name,
+	private static RealizerConfiguration createConfig(String name,
 			Map configMap) {
-		FinalLayout config = new FinalLayout(name);
+		RealizerConfiguration config = new RealizerConfiguration(name);
 		config.baseConfig = (BaseConfig) configMap
 				.get(BaseConfig.class);
 		config.handleFactory = (HandleFactory) configMap

@@ -3,7 +3,7 @@ package app.tree;
 import app.canvas.BaseConfig;
 import app.canvas.ConfigRegistry;
 import app.canvas.HandleFactory;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 import app.canvas.PortConfig;
 import app.canvas.RealizerUpdater;
 
@@ -17,12 +17,12 @@ class BaseConfigProvider implements BaseConfig, PortConfig, HandleFactory, Reali
     BaseConfigProvider(ConfigRegistry registry) {
     }
 
-    public void update(Level realizer) {
+    public void update(GenericNodeRealizer realizer) {
         if (!(realizer instanceof GroupNodeRealizer)) {
             return;
         }
         GroupNodeRealizer group = (GroupNodeRealizer) realizer;
-        NodeLayoutProvider layout = (NodeLayoutProvider) Level.getClassMapFactory()
+        NodeLayoutProvider layout = (NodeLayoutProvider) GenericNodeRealizer.getClassMapFactory()
                 .getConfigForType(group.getConfiguration(), NodeLayoutProvider.class);
         if (layout != null && !group.isCollapsed() && GroupNodeRealizer.autoLayoutOf(group)) {
             Rectangle2D bounds = layout.getNodeBounds(group);

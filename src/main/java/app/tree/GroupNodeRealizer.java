@@ -2,11 +2,11 @@ package app.tree;
 
 import app.geom.Spacing;
 import T.io.FormatException;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 import app.canvas.ConfigRegistry;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.NodeSizeProvider;
-import app.canvas.FinalLayout;
+import app.canvas.RealizerConfiguration;
 
 import java.awt.Insets;
 import java.awt.geom.Rectangle2D;
@@ -19,7 +19,7 @@ import java.util.Map;
  * A realizer for group nodes that can be collapsed and that keeps insets
  * for its content and for its label.
  */
-public class GroupNodeRealizer extends Level
+public class GroupNodeRealizer extends GenericNodeRealizer
         implements GroupInsetsAccessor
 {
     /**
@@ -68,7 +68,7 @@ public class GroupNodeRealizer extends Level
     /**
      * Initializing constructor.
      */
-    public GroupNodeRealizer( Flags r )
+    public GroupNodeRealizer( NodeRealizer r )
     {
         super(r);
         if ( r instanceof GroupNodeRealizer )
@@ -78,7 +78,7 @@ public class GroupNodeRealizer extends Level
         }
     }
 
-    protected void copyValues( Level r )
+    protected void copyValues( GenericNodeRealizer r )
     {
         // Cleared first, so a source that is not a GroupNodeRealizer leaves autoLayout false. A
         // group source restores it as the last step.
@@ -104,7 +104,7 @@ public class GroupNodeRealizer extends Level
      * then cached in a static field. A missing class raises NoClassDefFoundError.
      */
     public static Map createClassMap() {
-        final Map classMap = Level.getClassMapFactory().createEmptyMap();
+        final Map classMap = GenericNodeRealizer.getClassMapFactory().createEmptyMap();
 
         final ConfigRegistry config = new ConfigRegistry();
         BaseConfigProvider bcp = new BaseConfigProvider( config );
@@ -189,7 +189,7 @@ public class GroupNodeRealizer extends Level
         this.groupHeight = groupHeight;
     }
 
-    public Flags createCopy( Flags r )
+    public NodeRealizer createCopy( NodeRealizer r )
     {
         return new GroupNodeRealizer( r );
     }
@@ -392,7 +392,7 @@ public class GroupNodeRealizer extends Level
         return realizer.autoLayout;
     }
 
-    static FinalLayout contextOf( GroupNodeRealizer realizer )
+    static RealizerConfiguration contextOf( GroupNodeRealizer realizer )
     {
         return realizer.configuration;
     }
@@ -487,12 +487,12 @@ public class GroupNodeRealizer extends Level
         return value;
     }
 
-    static FinalLayout readContext( GroupNodeRealizer realizer )
+    static RealizerConfiguration readContext( GroupNodeRealizer realizer )
     {
         return realizer.configuration;
     }
 
-    static FinalLayout fetchContext( GroupNodeRealizer realizer )
+    static RealizerConfiguration fetchContext( GroupNodeRealizer realizer )
     {
         return realizer.configuration;
     }

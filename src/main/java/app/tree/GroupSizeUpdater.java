@@ -2,7 +2,7 @@ package app.tree;
 
 import app.reflect.Node;
 import app.canvas.CompositeNodeRealizer;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphModel;
 
 /**
@@ -42,7 +42,7 @@ public class GroupSizeUpdater implements GraphListener
 		{
             Node node = (Node)event.getNode();
             GraphModel g = (GraphModel)node.getGraph();
-            final Flags rl = g.getRealizer(node);
+            final NodeRealizer rl = g.getRealizer(node);
             // Nodes the tree still reports as initializing keep their realizers unchanged.
             if( ! tree.isInitializing( node ) )
             {
@@ -61,7 +61,7 @@ public class GroupSizeUpdater implements GraphListener
                     {
                         // Group nodes show realizer 0, marked not collapsed. All other nodes show
                         // realizer 1, marked collapsed.
-                        Flags vr = cnr.getRealizerAt(0);
+                        NodeRealizer vr = cnr.getRealizerAt(0);
                         cnr.setCurrentRealizer(vr);
                         if ( getAutoRoute() ){
                             cnr.setAutoBoundsEnabled( expanded );
@@ -72,7 +72,7 @@ public class GroupSizeUpdater implements GraphListener
                     }
                     else
                     {
-                        Flags vr = cnr.getRealizerAt(1);
+                        NodeRealizer vr = cnr.getRealizerAt(1);
                         cnr.setCurrentRealizer(vr);
                         if ( getAutoRoute() ){
                             cnr.setAutoBoundsEnabled( expanded );

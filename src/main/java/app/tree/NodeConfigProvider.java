@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.canvas.ContentConfig;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphModel;
 import app.canvas.StyleConfig;
 import app.geom.Spacing;
@@ -15,20 +15,20 @@ import java.awt.geom.Rectangle2D;
  * bounds enclose the realizers of the node's children with that geometry around them.
  */
 class NodeConfigProvider implements NodeLayoutProvider, StyleConfig, ContentConfig {
-    public Spacing getNodeGeometry(Flags flags) {
-        if (!(flags instanceof GroupInsetsAccessor)) {
+    public Spacing getNodeGeometry(NodeRealizer realizer) {
+        if (!(realizer instanceof GroupInsetsAccessor)) {
             return new Spacing(0, 0, 0, 0);
         }
-        Spacing c = ((GroupInsetsAccessor) flags).getInsetsValue();
-        Spacing l = ((GroupInsetsAccessor) flags).getLabelInsetsValue();
+        Spacing c = ((GroupInsetsAccessor) realizer).getInsetsValue();
+        Spacing l = ((GroupInsetsAccessor) realizer).getLabelInsetsValue();
         return new Spacing(c.left + l.left, c.top + l.top, c.right + l.right, c.bottom + l.bottom);
     }
 
     /**
      * Null when the node has no children in a GraphTree.
      */
-    public Rectangle2D getNodeBounds(Flags flags) {
-        Node node = flags.getNode();
+    public Rectangle2D getNodeBounds(NodeRealizer realizer) {
+        Node node = realizer.getNode();
         GraphTree tree = node == null ? null : GraphTree.forGraph(node.getGraph());
         if (tree == null || !tree.isGroupNode(node)) {
             return null;
@@ -41,7 +41,7 @@ class NodeConfigProvider implements NodeLayoutProvider, StyleConfig, ContentConf
         if (bounds.getWidth() < 0) {
             return null;
         }
-        Spacing g = getNodeGeometry(flags);
+        Spacing g = getNodeGeometry(realizer);
         bounds.setRect(bounds.getX() - g.left, bounds.getY() - g.top,
                 bounds.getWidth() + g.left + g.right, bounds.getHeight() + g.top + g.bottom);
         return bounds;
@@ -50,9 +50,9 @@ class NodeConfigProvider implements NodeLayoutProvider, StyleConfig, ContentConf
     /**
      * A group realizer works its bounds out again the next time they are read.
      */
-    public void resetNode(Flags flags) {
-        if (flags instanceof GroupNodeRealizer) {
-            ((GroupNodeRealizer) flags).setSelected(true);
+    public void resetNode(NodeRealizer realizer) {
+        if (realizer instanceof GroupNodeRealizer) {
+            ((GroupNodeRealizer) realizer).setSelected(true);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tree;
 
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.geom.Spacing;
 
 import java.awt.geom.Rectangle2D;
@@ -15,18 +15,18 @@ public interface NodeLayoutProvider {
    * 
    * @return the geometry of node
    */
-  Spacing getNodeGeometry(Flags flags);
+  Spacing getNodeGeometry(NodeRealizer realizer);
   
   /**
    * Returns the bounds of the given node realizer.
    * 
    * @return the current bounds of node
    */
-  Rectangle2D getNodeBounds(Flags flags);
+  Rectangle2D getNodeBounds(NodeRealizer realizer);
   
   /**
    * Invalidates node realizer bounds and geometry.
    */
-  void resetNode(Flags flags);
+  void resetNode(NodeRealizer realizer);
   
 }

@@ -3,7 +3,7 @@ package app.tree;
 import app.geom.Dimension;
 import app.geom.Spacing;
 import app.canvas.CompositeNodeRealizer;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.NodeSizeProvider;
 
 import java.awt.Insets;
@@ -21,12 +21,12 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     {
     }
 
-    public ProxyNodeRealizer( Flags r )
+    public ProxyNodeRealizer( NodeRealizer r )
     {
         super(r);
     }
 
-    public Flags createCopy( Flags r )
+    public NodeRealizer createCopy( NodeRealizer r )
     {
         return new ProxyNodeRealizer( r );
     }
@@ -37,9 +37,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     public Spacing getGeometry() {
         // Every delegate falls back to a fixed value when there is no current realizer, or when
         // that realizer has no handle or size provider.
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
             if (groupNodeHandle != null){
                 return groupNodeHandle.getGeometry();
             }
@@ -59,9 +59,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the handle of the current realizer.
      */
     public void setGeometry( Spacing insets ) {
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
             if (groupNodeHandle != null){
                 // With no handle available, the new geometry is silently dropped.
                 groupNodeHandle.setGeometry(insets);
@@ -73,9 +73,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the handle of the current realizer.
      */
     public boolean isExpanded() {
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
             if (groupNodeHandle != null){
                 return groupNodeHandle.isExpanded();
             }
@@ -88,9 +88,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the handle of the current realizer.
      */
     public void setExpanded( boolean expanded ) {
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
             if (groupNodeHandle != null){
                 groupNodeHandle.setExpanded(expanded);
             }
@@ -101,9 +101,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the handle of the current realizer.
      */
     public Rectangle2D getGroupBounds() {
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final GroupNodeHandle groupNodeHandle = flags.getLabelRealizer();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
             if (groupNodeHandle != null){
                 return groupNodeHandle.getBounds();
             }
@@ -116,9 +116,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the size provider of the current realizer.
      */
     public Dimension getProxySize() {
-        final Flags flags = getCurrentRealizer();
-        if(flags != null){
-            final NodeSizeProvider nodeSizeProvider = flags.getSizeProvider();
+        final NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            final NodeSizeProvider nodeSizeProvider = realizer.getSizeProvider();
             if (nodeSizeProvider != null){
                 return nodeSizeProvider.getProxySize();
             }
@@ -131,9 +131,9 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
      * Delegates to the size provider of the current realizer.
      */
     public Dimension getProxyMaxSize() {
-        Flags flags = getCurrentRealizer();
-        if(flags != null){
-            NodeSizeProvider nodeSizeProvider = flags.getSizeProvider();
+        NodeRealizer realizer = getCurrentRealizer();
+        if(realizer != null){
+            NodeSizeProvider nodeSizeProvider = realizer.getSizeProvider();
             if (nodeSizeProvider != null){
                 return nodeSizeProvider.getProxyMaxSize();
             }

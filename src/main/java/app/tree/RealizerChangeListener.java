@@ -2,7 +2,7 @@ package app.tree;
 
 import app.canvas.CompositeNodeRealizer;
 import app.canvas.GraphPropertyListener;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphPropertyEvent;
 import app.canvas.NodeLabel;
 import app.reflect.Node;
@@ -31,8 +31,8 @@ public class RealizerChangeListener implements GraphPropertyListener {
       }
       else if (e.getSubject() instanceof Node && "realizer".equals(property)) {
         node = (Node) e.getSubject();
-        Flags oldProp = (Flags) e.getOldValue();
-        Flags newProp = (Flags) e.getNewValue();
+        NodeRealizer oldProp = (NodeRealizer) e.getOldValue();
+        NodeRealizer newProp = (NodeRealizer) e.getNewValue();
         // A realizer swapped for one with the same type key is not reported, unless the new one is
         // a CompositeNodeRealizer. A null old or new value is always reported.
         if (oldProp != null && newProp != null && 

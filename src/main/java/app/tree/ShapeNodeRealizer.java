@@ -1,13 +1,13 @@
 package app.tree;
 
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 
 import java.awt.Color;
 
 /**
  * A realizer drawn as a filled shape of a given type, in node or group style.
  */
-public class ShapeNodeRealizer extends Flags {
+public class ShapeNodeRealizer extends NodeRealizer {
     private Color fillColor = Color.white;
     private byte shapeType;
     private boolean groupStyle;
@@ -15,7 +15,7 @@ public class ShapeNodeRealizer extends Flags {
     public ShapeNodeRealizer() {
     }
 
-    public ShapeNodeRealizer(Flags r) {
+    public ShapeNodeRealizer(NodeRealizer r) {
         super(r);
         if (r instanceof ShapeNodeRealizer) {
             ShapeNodeRealizer s = (ShapeNodeRealizer) r;
@@ -25,7 +25,7 @@ public class ShapeNodeRealizer extends Flags {
         }
     }
 
-    public Flags createCopy(Flags r) {
+    public NodeRealizer createCopy(NodeRealizer r) {
         return new ShapeNodeRealizer(r);
     }
 

@@ -5,7 +5,7 @@ import app.reflect.Node;
 import app.reflect.GraphEventListener;
 import app.canvas.DefaultModelFactory;
 import app.canvas.GraphPropertyListener;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphModel;
 import app.canvas.GraphSelectionListener;
 
@@ -21,8 +21,8 @@ public class TreeGraphBuilder extends DefaultModelFactory
     /**
      * Templates that createRealizer copies for every new node. The setters replace them.
      */
-    private Flags nodeRealizer;
-    private Flags groupRealizer;
+    private NodeRealizer nodeRealizer;
+    private NodeRealizer groupRealizer;
     private boolean useEdgeLabels;
 
     public TreeGraphBuilder()
@@ -86,19 +86,19 @@ public class TreeGraphBuilder extends DefaultModelFactory
 
     public Node createNode2( Graph graph, Object bean )
     {
-        Flags r = createRealizer( bean );
+        NodeRealizer r = createRealizer( bean );
         return ((GraphModel) graph).createNode(r);
     }
 
-    public Flags createRealizer( Object bean )
+    public NodeRealizer createRealizer( Object bean )
     {
-        Flags r = null;
+        NodeRealizer r = null;
         ProxyNodeRealizer pnr = new ProxyNodeRealizer();
         // The node template is added first and the group template second. This yields the indices
         // 0 and 1 that GroupSizeUpdater switches between.
-        Flags nodeR = getNodeRealizer().copy();
+        NodeRealizer nodeR = getNodeRealizer().copy();
         pnr.addRealizer( nodeR );
-        Flags groupR = getGroupRealizer().copy();
+        NodeRealizer groupR = getGroupRealizer().copy();
         pnr.addRealizer( groupR );
         // A bean that is itself a Graph becomes a group node.
         if( bean instanceof Graph ) {   // group node
@@ -129,22 +129,22 @@ public class TreeGraphBuilder extends DefaultModelFactory
         groupRealizer = sn;
     }
 
-    public void setNodeRealizer( Flags rl )
+    public void setNodeRealizer( NodeRealizer rl )
     {
         nodeRealizer = rl;
     }
 
-    public void setGroupRealizer( Flags rl )
+    public void setGroupRealizer( NodeRealizer rl )
     {
         groupRealizer = rl;
     }
 
-    public Flags getNodeRealizer()
+    public NodeRealizer getNodeRealizer()
     {
         return nodeRealizer;
     }
 
-    public Flags getGroupRealizer()
+    public NodeRealizer getGroupRealizer()
     {
         return groupRealizer;
     }

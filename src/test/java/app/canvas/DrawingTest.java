@@ -68,9 +68,9 @@ public class DrawingTest {
     @Test
     public void viewPaintsNodesAndTheRoutingOverlay() {
         GraphModel graph = new GraphModel();
-        Flags a = new Level();
+        NodeRealizer a = new GenericNodeRealizer();
         a.setFrame(0, 0, 40, 40);
-        Flags b = new Level();
+        NodeRealizer b = new GenericNodeRealizer();
         b.setFrame(100, 0, 40, 40);
         graph.createEdge(graph.createNode(a), graph.createNode(b));
         CanvasView view = new CanvasView(graph);

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class TemplateRegistryTest {
     private final List<String> calls = new ArrayList<>();
 
-    private class RecordingLevel extends Level {
+    private class RecordingLevel extends GenericNodeRealizer {
         public void updateShape() {
             calls.add("updateShape");
         }
@@ -28,7 +28,7 @@ public class TemplateRegistryTest {
 
     @Test
     public void registerReadBackAndApply() {
-        TemplateRegistry registry = Level.getClassMapFactory();
+        TemplateRegistry registry = GenericNodeRealizer.getClassMapFactory();
         Map map = registry.createEmptyMap();
         StyleConfig style = new StyleConfig() { };
         FontConfig font = new FontConfig() { };
@@ -58,7 +58,7 @@ public class TemplateRegistryTest {
     @Test
     public void unknownConfigurationThrows() {
         try {
-            new Level().setConfiguration("missing");
+            new GenericNodeRealizer().setConfiguration("missing");
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Given configuration for GenericNodeRealizer does not exist: \"missing\"",
@@ -68,8 +68,8 @@ public class TemplateRegistryTest {
 
     @Test(expected = ClassCastException.class)
     public void partOfTheWrongTypeIsRefused() {
-        Map map = Level.getClassMapFactory().createEmptyMap();
+        Map map = GenericNodeRealizer.getClassMapFactory().createEmptyMap();
         map.put(FillConfig.class, "not a fill");
-        Level.getClassMapFactory().registerConfig("wrong", map);
+        GenericNodeRealizer.getClassMapFactory().registerConfig("wrong", map);
     }
 }

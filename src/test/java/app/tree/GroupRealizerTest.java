@@ -7,9 +7,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.canvas.CompositeNodeRealizer;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphModel;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 import app.canvas.NodeSizeProvider;
 import app.geom.Dimension;
 import app.geom.Spacing;
@@ -30,7 +30,7 @@ import org.junit.Test;
 
 public class GroupRealizerTest {
     static {
-        Level.getClassMapFactory().registerConfig("group", GroupNodeRealizer.createClassMap());
+        GenericNodeRealizer.getClassMapFactory().registerConfig("group", GroupNodeRealizer.createClassMap());
     }
 
     /** A group realizer whose own proxy size is 140 by 50. */
@@ -103,7 +103,7 @@ public class GroupRealizerTest {
         graph.setDefaultNodeRealizer(realizer);
         Node group = tree.createGroupNode(graph);
         GroupNodeRealizer bound = (GroupNodeRealizer) graph.getRealizer(group);
-        graph.setDefaultNodeRealizer(new Level());
+        graph.setDefaultNodeRealizer(new GenericNodeRealizer());
         Node child = graph.createNode();
         graph.getRealizer(child).setFrame(100, 100, 30, 30);
         NodeList2 moved = new NodeList2();
@@ -131,9 +131,9 @@ public class GroupRealizerTest {
         GraphTree tree = new GraphTree(graph);
         tree.addGraphListener(GroupNodeRealizer.createDefaultGroupLayouter());
         ProxyNodeRealizer proxy = new ProxyNodeRealizer();
-        Flags groupLook = new SizedGroup();
+        NodeRealizer groupLook = new SizedGroup();
         groupLook.setSize(200, 150);
-        Flags nodeLook = new Level();
+        NodeRealizer nodeLook = new GenericNodeRealizer();
         nodeLook.setSize(30, 30);
         proxy.addRealizer(groupLook);
         proxy.addRealizer(nodeLook);
@@ -159,7 +159,7 @@ public class GroupRealizerTest {
         graph.setDefaultNodeRealizer(new GroupNodeRealizer());
         Node group = tree.createGroupNode(graph);
         graph.getRealizer(group).setFrame(0, 0, 300, 300);
-        ((Level) graph.getRealizer(group)).setConfiguration("group");
+        ((GenericNodeRealizer) graph.getRealizer(group)).setConfiguration("group");
         DataMap oldGroups = new app.data.DataProvider2() {
             public Object get(Object key) {
                 return null;
@@ -219,7 +219,7 @@ public class GroupRealizerTest {
         Node node = graph.createNode();
         List<Byte> types = new ArrayList<>();
         tree.addGraphListener(e -> types.add(e.getType()));
-        graph.setRealizer(node, new Level());
+        graph.setRealizer(node, new GenericNodeRealizer());
         graph.setRealizer(node, new GroupNodeRealizer());
         graph.setRealizer(node, new CompositeNodeRealizer());
         graph.setRealizer(node, new CompositeNodeRealizer());

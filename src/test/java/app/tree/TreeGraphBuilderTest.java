@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.canvas.GraphPropertyListener;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 import app.canvas.GraphModel;
 import app.canvas.GraphSelectionListener;
 import app.reflect.Node;
@@ -44,7 +44,7 @@ public class TreeGraphBuilderTest {
         assertTrue(proxy.getRealizerAt(0) != builder.getNodeRealizer());
 
         // sizes by node, from the realizers' size providers
-        Flags sized = new GroupRealizerTest.SizedGroup();
+        NodeRealizer sized = new GroupRealizerTest.SizedGroup();
         model.setRealizer(plain, sized);
         assertEquals(140, ((app.geom.Dimension) new NodeSizeMap(model).get(plain)).getWidth(), 0);
         assertEquals(0, ((app.geom.Dimension) new NodeSizeMap(model).get(group)).getWidth(), 0);

@@ -5,7 +5,7 @@ import T.k.A.input.GraphMLReaderContext;
 import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
 import T.k.A.output.GraphMLWriter;
-import app.canvas.Flags;
+import app.canvas.NodeRealizer;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -26,7 +26,7 @@ public abstract class AbstractNodeRealizerSerializer {
      */
     public abstract Class getRealizerClass();
 
-    public void write(Flags realizer, GraphMLWriter writer, GraphMLContext context)
+    public void write(NodeRealizer realizer, GraphMLWriter writer, GraphMLContext context)
             throws GraphMLException {
         writer.writeStartElement(getName(), getNamespaceURI());
         writeAttributes(realizer, writer, context);
@@ -34,10 +34,12 @@ public abstract class AbstractNodeRealizerSerializer {
         writer.writeEndElement();
     }
 
-    public void writeAttributes(Flags realizer, GraphMLWriter writer, GraphMLContext context) {
+    public void writeAttributes(NodeRealizer realizer, GraphMLWriter writer,
+                                GraphMLContext context) {
     }
 
-    public void writeSubelements(Flags realizer, GraphMLWriter writer, GraphMLContext context)
+    public void writeSubelements(NodeRealizer realizer, GraphMLWriter writer,
+                                 GraphMLContext context)
             throws GraphMLException {
         writer.writeStartElement("Geometry", GraphMLWriter.Y_NS);
         writer.writeAttribute("x", realizer.getX());
@@ -53,10 +55,10 @@ public abstract class AbstractNodeRealizerSerializer {
     /**
      * A new realizer of getRealizerClass, read from the element.
      */
-    public Flags read(Node node, GraphMLReaderContext context) throws GraphMLParseException {
-        Flags realizer;
+    public NodeRealizer read(Node node, GraphMLReaderContext context) throws GraphMLParseException {
+        NodeRealizer realizer;
         try {
-            realizer = (Flags) getRealizerClass().getConstructor().newInstance();
+            realizer = (NodeRealizer) getRealizerClass().getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new GraphMLParseException("Cannot create " + getRealizerClass().getName(), e);
         }
@@ -64,7 +66,7 @@ public abstract class AbstractNodeRealizerSerializer {
         return realizer;
     }
 
-    public void parse(Flags realizer, Node node, GraphMLReaderContext context)
+    public void parse(NodeRealizer realizer, Node node, GraphMLReaderContext context)
             throws GraphMLParseException {
         NodeList children = node.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {

@@ -8,8 +8,8 @@ import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLException;
 import T.k.A.output.GraphMLWriter;
 import T.k.A.k.q;
-import app.canvas.Flags;
-import app.canvas.Level;
+import app.canvas.NodeRealizer;
+import app.canvas.GenericNodeRealizer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,38 +45,38 @@ public class GenericNodeRealizerSerializer extends AbstractNodeRealizerSerialize
     try {
       // The realizer class is loaded lazily once and cached in a static field, so a missing class
       // surfaces as NoClassDefFoundError on first use.
-      if (nodeRealizerClass == null) nodeRealizerClass = loadClass("app.canvas.Level");
+      if (nodeRealizerClass == null) nodeRealizerClass = loadClass("app.canvas.GenericNodeRealizer");
     }
     catch (IllegalArgumentException e) { throw e; }
     return nodeRealizerClass;
   }
   static Class nodeRealizerClass;
 
-  public void writeAttributes(Flags realizer, GraphMLWriter writer, GraphMLContext context) {
+  public void writeAttributes(NodeRealizer realizer, GraphMLWriter writer, GraphMLContext context) {
     super.writeAttributes(realizer, writer, context);
-    writer.writeTextAttribute("configuration", ((Level)realizer).getConfiguration());
+    writer.writeTextAttribute("configuration", ((GenericNodeRealizer)realizer).getConfiguration());
   }
 
   /**
    * User data is written before style properties; on reading, both are matched by element name, so
    * their order only matters to the output layout.
    */
-  public void writeSubelements(Flags realizer, GraphMLWriter writer, GraphMLContext context)
+  public void writeSubelements(NodeRealizer realizer, GraphMLWriter writer, GraphMLContext context)
 	throws GraphMLException {
     super.writeSubelements(realizer, writer, context);
-    final Level r = (Level) realizer;
+    final GenericNodeRealizer r = (GenericNodeRealizer) realizer;
     writeUserData(r, writer, context);
     writeStyleProperties(r, writer, context);
   }
 
   protected void writeUserData(
-      final Level realizer, final GraphMLWriter writer, final GraphMLContext context)
+      final GenericNodeRealizer realizer, final GraphMLWriter writer, final GraphMLContext context)
       throws GraphMLException {
     UserDataSerializer.write(realizer.getUserData(), context, writer, getDataProvider());
   }
 
   protected void writeStyleProperties(
-      final Level realizer, final GraphMLWriter writer, final GraphMLContext context)
+      final GenericNodeRealizer realizer, final GraphMLWriter writer, final GraphMLContext context)
       throws GraphMLException {
     StylePropertiesSerializer.write(
         realizer.getStyleProperties(), writer, context);
@@ -86,9 +86,9 @@ public class GenericNodeRealizerSerializer extends AbstractNodeRealizerSerialize
     return DataProviderRegistry.getDefault();
   }
 
-  public void parse(Flags realizer, Node node, GraphMLReaderContext context)
+  public void parse(NodeRealizer realizer, Node node, GraphMLReaderContext context)
 	throws GraphMLParseException {
-    final Level r = (Level) realizer;
+    final GenericNodeRealizer r = (GenericNodeRealizer) realizer;
     super.parse(r, node, context);
     Node cfg = node.getAttributes().getNamedItem("configuration");
     try	{
@@ -160,7 +160,7 @@ try {
     }
   }
 
-  private void removeStyleProperties(final Level realizer) {
+  private void removeStyleProperties(final GenericNodeRealizer realizer) {
     final Set props = realizer.getStyleProperties();
     if (!props.isEmpty()) {
       // Iterates over a copy because removeStyleProperty changes the set being walked, which would
@@ -174,7 +174,7 @@ try {
   }
 
   protected void parseStyleProperties(
-      final Level realizer, final Node node, final GraphMLReaderContext context)
+      final GenericNodeRealizer realizer, final Node node, final GraphMLReaderContext context)
       throws GraphMLParseException {
     final Map props = StylePropertiesSerializer.read(node, context);
     for (final Iterator iterator = props.entrySet().iterator();
@@ -185,7 +185,7 @@ try {
   }
 
   protected void parseUserData(
-      final Level realizer, final Node node, final GraphMLReaderContext context)
+      final GenericNodeRealizer realizer, final Node node, final GraphMLReaderContext context)
       throws GraphMLParseException {
     final Object obj = UserDataSerializer.read(node, context, getDataProvider());
     // A null result leaves the realizer's existing user data unchanged instead of clearing it.

@@ -14,7 +14,7 @@ import T.k.A.output.GraphMLContext;
 import T.k.A.output.GraphMLWriter;
 import app.canvas.FillConfig;
 import app.canvas.GraphModel;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 import app.canvas.NodeLabel;
 import app.canvas.labelmodel.ColumnNodeLabelModel;
 import app.canvas.labelmodel.RowNodeLabelModel;
@@ -42,7 +42,7 @@ public class GraphMLTest {
                 .getDocumentElement();
     }
 
-    private String write(Level realizer) throws Exception {
+    private String write(GenericNodeRealizer realizer) throws Exception {
         StringWriter out = new StringWriter();
         GraphMLWriter writer = new GraphMLWriter(out);
         serializer.write(realizer, writer, new GraphMLContext(new GraphModel(), writer));
@@ -50,7 +50,7 @@ public class GraphMLTest {
         return out.toString();
     }
 
-    private static Map<Object, Object> styles(Level realizer) {
+    private static Map<Object, Object> styles(GenericNodeRealizer realizer) {
         Map<Object, Object> map = new HashMap<>();
         for (Object o : realizer.getStyleProperties()) {
             Map.Entry entry = (Map.Entry) o;
@@ -61,10 +61,10 @@ public class GraphMLTest {
 
     @Test
     public void aRealizerIsWrittenAndParsedBack() throws Exception {
-        Map parts = Level.getClassMapFactory().createEmptyMap();
+        Map parts = GenericNodeRealizer.getClassMapFactory().createEmptyMap();
         parts.put(FillConfig.class, new FillConfig() { });
-        Level.getClassMapFactory().registerConfig("filled", parts);
-        Level written = new Level();
+        GenericNodeRealizer.getClassMapFactory().registerConfig("filled", parts);
+        GenericNodeRealizer written = new GenericNodeRealizer();
         written.setConfiguration("filled");
         written.setUserData(42);
         written.setStyleProperty("color", "red");
@@ -76,7 +76,7 @@ public class GraphMLTest {
         assertTrue(xml, xml.contains("<y:UserData class=\"java.lang.Integer\" value=\"42\">"
                 + "</y:UserData>"));
 
-        Level read = (Level) serializer.read(parse(xml), new GraphMLReaderContext());
+        GenericNodeRealizer read = (GenericNodeRealizer) serializer.read(parse(xml), new GraphMLReaderContext());
         assertEquals("filled", read.getConfiguration());
         assertEquals(42, read.getUserData());
         assertEquals(styles(written), styles(read));
@@ -86,15 +86,15 @@ public class GraphMLTest {
 
     @Test
     public void defaultStylePropertiesGoUnlessTheContextKeepsThem() throws Exception {
-        Level written = new Level();
+        GenericNodeRealizer written = new GenericNodeRealizer();
         written.setStyleProperty("stored", 1);
         Element element = parse(write(written));
-        Level target = new Level();
+        GenericNodeRealizer target = new GenericNodeRealizer();
         target.setStyleProperty("default", true);
         serializer.parse(target, element, new GraphMLReaderContext());
         assertEquals(Map.of("stored", 1), styles(target));
 
-        target = new Level();
+        target = new GenericNodeRealizer();
         target.setStyleProperty("default", true);
         GraphMLReaderContext keep = new GraphMLReaderContext();
         keep.setProperty(GenericNodeRealizerSerializer.KEEP_DEFAULT_STYLE_PROPERTIES_KEY, Boolean.TRUE);
@@ -115,12 +115,12 @@ public class GraphMLTest {
         }
         GraphMLReaderContext context = new GraphMLReaderContext();
         context.register(q.class, new q());
-        assertEquals("unheard", ((Level) serializer.read(element, context)).getConfiguration());
+        assertEquals("unheard", ((GenericNodeRealizer) serializer.read(element, context)).getConfiguration());
     }
 
     @Test
     public void userDataOfAnUnknownClassIsRefused() throws Exception {
-        Level written = new Level();
+        GenericNodeRealizer written = new GenericNodeRealizer();
         written.setUserData(new Object());
         try {
             write(written);
@@ -147,7 +147,7 @@ public class GraphMLTest {
     public void columnAndRowLabelsWriteTheirModels() throws Exception {
         Object column = new Object();
         Object row = new Object();
-        NodeLabel label = new NodeLabel(new Level());
+        NodeLabel label = new NodeLabel(new GenericNodeRealizer());
         label.setText("lane");
         StringWriter out = new StringWriter();
         GraphMLWriter writer = new GraphMLWriter(out);

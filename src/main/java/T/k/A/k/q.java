@@ -1,7 +1,7 @@
 package T.k.A.k;
 
 import T.k.A.input.GraphMLReaderContext;
-import app.canvas.Level;
+import app.canvas.GenericNodeRealizer;
 
 import org.w3c.dom.Node;
 
@@ -10,10 +10,11 @@ import org.w3c.dom.Node;
  * and gives it to the realizer. Put into the reader context to accept unknown configurations.
  */
 public class q {
-    public void readConfiguration(Node node, Level realizer, GraphMLReaderContext context) {
+    public void readConfiguration(Node node, GenericNodeRealizer realizer,
+                                  GraphMLReaderContext context) {
         String name = node.getAttributes().getNamedItem("configuration").getNodeValue();
-        Level.getClassMapFactory().registerConfig(name,
-                Level.getClassMapFactory().createEmptyMap());
+        GenericNodeRealizer.getClassMapFactory().registerConfig(name,
+                GenericNodeRealizer.getClassMapFactory().createEmptyMap());
         realizer.setConfiguration(name);
     }
 }

@@ -11,23 +11,23 @@ import java.util.Set;
  * The configurable node realizer: its configuration comes from the one TemplateRegistry, and it
  * carries user data and style properties.
  */
-public class Level extends Flags {
+public class GenericNodeRealizer extends NodeRealizer {
     private static final TemplateRegistry classMapFactory =
             new TemplateRegistry(new ConstructorToken());
 
-    public FinalLayout configuration;
+    public RealizerConfiguration configuration;
     private Object userData;
     private final Map styleProperties = new HashMap();
 
-    public Level() {
+    public GenericNodeRealizer() {
         configuration = classMapFactory.getDefaultConfig();
     }
 
-    public Level(Flags r) {
+    public GenericNodeRealizer(NodeRealizer r) {
         super(r);
         configuration = classMapFactory.getDefaultConfig();
-        if (r instanceof Level) {
-            take((Level) r);
+        if (r instanceof GenericNodeRealizer) {
+            take((GenericNodeRealizer) r);
         }
     }
 
@@ -35,18 +35,18 @@ public class Level extends Flags {
         return classMapFactory;
     }
 
-    public Flags createCopy(Flags r) {
-        return new Level(r);
+    public NodeRealizer createCopy(NodeRealizer r) {
+        return new GenericNodeRealizer(r);
     }
 
     /**
      * Takes the configuration, user data and style properties of the given realizer.
      */
-    protected void copyValues(Level r) {
+    protected void copyValues(GenericNodeRealizer r) {
         take(r);
     }
 
-    private void take(Level r) {
+    private void take(GenericNodeRealizer r) {
         configuration = r.configuration;
         userData = r.userData;
         styleProperties.clear();
@@ -86,7 +86,7 @@ public class Level extends Flags {
         }
     }
 
-    private static FinalLayout configurationNamed(String name) {
+    private static RealizerConfiguration configurationNamed(String name) {
         return name.equals(classMapFactory.getDefaultConfig().name)
                 ? classMapFactory.getDefaultConfig() : classMapFactory.requireConfig(name);
     }

@@ -13,7 +13,7 @@ import java.awt.geom.Rectangle2D;
  * The abstract node realizer: the frame of a node in its view graph. Also holds the
  * control-flow flag {@link #enabled}, false, whose normal path is taken with that value.
  */
-public abstract class Flags {
+public abstract class NodeRealizer {
     public static boolean enabled;
 
     protected double x;
@@ -27,22 +27,22 @@ public abstract class Flags {
 
     private NodeLabel label;
 
-    protected Flags() {
+    protected NodeRealizer() {
     }
 
     /**
      * A realizer with the frame and label text of the given one.
      */
-    protected Flags(Flags r) {
+    protected NodeRealizer(NodeRealizer r) {
         setFrame(r.x, r.y, r.width, r.height);
         if (r.label != null) {
             getLabel().setText(r.label.getText());
         }
     }
 
-    public abstract Flags createCopy(Flags r);
+    public abstract NodeRealizer createCopy(NodeRealizer r);
 
-    public Flags copy() {
+    public NodeRealizer copy() {
         return createCopy(this);
     }
 

@@ -3,9 +3,10 @@ package app.canvas;
 import app.tree.NodeLayoutProvider;
 
 /**
- * A realizer configuration: the parts a configurable realizer (Level) works with, under one name.
+ * A realizer configuration: the parts a configurable realizer (GenericNodeRealizer) works with,
+ * under one name.
  */
-public class FinalLayout {
+public class RealizerConfiguration {
     final String name;
     BaseConfig baseConfig;
     HandleFactory handleFactory;
@@ -25,7 +26,7 @@ public class FinalLayout {
     ColorConfig colorConfig;
     FontConfig fontConfig;
 
-    FinalLayout(String name) {
+    RealizerConfiguration(String name) {
         this.name = name;
     }
 }
