@@ -3,7 +3,7 @@ package app.canvas;
 import app.geom.GridCell;
 import app.reflect.ListNode;
 import app.reflect.Node;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ final class BendCheck implements DeferredTask {
     }
 
     boolean check() {
-        NodeList2 route = (NodeList2) session.routes.get(node);
+        GraphNodeList route = (GraphNodeList) session.routes.get(node);
         if (route != null && route.size() <= 2) {
             session.bends.put(node, new ArrayList<GridCell>());
             return true;
@@ -36,7 +36,7 @@ final class BendCheck implements DeferredTask {
         if (session.pending.contains(node)) {
             return false;
         }
-        NodeList2 route = (NodeList2) session.routes.get(node);
+        GraphNodeList route = (GraphNodeList) session.routes.get(node);
         if (route != null) {
             List<GridCell> bends = new ArrayList<>();
             for (ListNode cell = route.head().getNext(); cell != route.tail(); cell = cell.getNext()) {

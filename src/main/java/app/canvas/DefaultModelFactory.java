@@ -27,7 +27,7 @@ public class DefaultModelFactory implements ModelFactory
      * @param ctx initialization information
      * @return a new node
      */
-    public Node createNode2(Graph graph, Object ctx)
+    public Node createNode(Graph graph, Object ctx)
     {
         // The graph creates the node, so it belongs to that graph.
         return graph.createNode();

@@ -3,7 +3,7 @@ package app.canvas;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.Edge;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ public class PathSearchSession {
         runTasks();
     }
 
-    public NodeList2 getRoute(Node node) {
-        return (NodeList2) routes.get(node);
+    public GraphNodeList getRoute(Node node) {
+        return (GraphNodeList) routes.get(node);
     }
 
     public List getBends(Node node) {
@@ -78,7 +78,7 @@ public class PathSearchSession {
      * The shortest route, as the nodes from one to the other, or null. Undirected, an edge may
      * also be followed from its target to its source.
      */
-    NodeList2 findRoute(Node from, Node to, boolean directed) {
+    GraphNodeList findRoute(Node from, Node to, boolean directed) {
         Map<Node, Node> previous = new HashMap<>();
         previous.put(from, from);
         ArrayDeque<Node> queue = new ArrayDeque<>();
@@ -99,7 +99,7 @@ public class PathSearchSession {
         if (!previous.containsKey(to)) {
             return null;
         }
-        NodeList2 route = new NodeList2();
+        GraphNodeList route = new GraphNodeList();
         for (Node node = to; node != from; node = previous.get(node)) {
             route.add(0, node);
         }

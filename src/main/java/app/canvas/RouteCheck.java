@@ -1,7 +1,7 @@
 package app.canvas;
 
 import app.reflect.Node;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 /**
  * Checks for a route along the edges from the source to the target. Failing that, the target
@@ -20,7 +20,7 @@ final class RouteCheck implements DeferredTask {
     }
 
     boolean check() {
-        NodeList2 route = session.findRoute(source, target, true);
+        GraphNodeList route = session.findRoute(source, target, true);
         if (route == null) {
             session.pending.add(target);
             return false;
@@ -30,7 +30,7 @@ final class RouteCheck implements DeferredTask {
     }
 
     public boolean execute() {
-        NodeList2 route = session.findRoute(source, target, false);
+        GraphNodeList route = session.findRoute(source, target, false);
         if (route == null) {
             session.unreachable.add(target);
         } else {

@@ -14,7 +14,7 @@ public final class DataProviderRegistry {
         return DEFAULT;
     }
 
-    private static final class Readers extends DataProvider2 implements DataProvider {
+    private static final class Readers extends AbstractDataProvider implements DataProvider {
         private final Map<String, Function<String, Object>> readers = new HashMap<>();
 
         Readers() {

@@ -13,7 +13,7 @@ public final class NodeMaps {
         return new HashNodeMap();
     }
 
-    private static final class HashNodeMap extends DataProvider2 implements MutableNodeMap {
+    private static final class HashNodeMap extends AbstractDataProvider implements MutableNodeMap {
         private final Map<Object, Object> values = new HashMap<>();
 
         public Object get(Object key) {

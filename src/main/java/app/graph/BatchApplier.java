@@ -6,7 +6,7 @@ import app.reflect.Node;
 import app.reflect.NodeCursor;
 import app.reflect.Edge;
 import app.reflect.NodeList;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class BatchApplier {
      * A view node for each node of the model, then a view edge for each edge of the model whose
      * two ends are in the batch. Elements of other graphs are left out.
      */
-    public void apply(GraphModel view, NodeList2 nodes, NodeList edges, GraphModel model) {
+    public void apply(GraphModel view, GraphNodeList nodes, NodeList edges, GraphModel model) {
         Map<Node, Node> created = new HashMap<>();
         for (NodeCursor cursor = nodes.cursor(); cursor.hasNext(); cursor.next()) {
             Node node = cursor.current();

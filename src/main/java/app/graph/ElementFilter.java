@@ -3,7 +3,7 @@ package app.graph;
 import app.reflect.Node;
 import app.reflect.Edge;
 import app.reflect.NodeList;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,8 +12,8 @@ import java.util.Iterator;
  * Picks the nodes, or the edges, out of a collection of elements.
  */
 public final class ElementFilter {
-    public static NodeList2 toNodeList(Collection elements) {
-        NodeList2 nodes = new NodeList2();
+    public static GraphNodeList toNodeList(Collection elements) {
+        GraphNodeList nodes = new GraphNodeList();
         for (Iterator it = elements.iterator(); it.hasNext();) {
             Object element = it.next();
             if (element instanceof Node) {

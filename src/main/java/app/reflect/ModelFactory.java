@@ -6,7 +6,7 @@ package app.reflect;
 public interface ModelFactory {
     Graph newModel(Object ctx);
 
-    Node createNode2(Graph graph, Object ctx);
+    Node createNode(Graph graph, Object ctx);
 
     Edge createEdge(Graph graph, Node source, Node target, Object ctx);
 }

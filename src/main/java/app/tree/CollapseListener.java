@@ -1,14 +1,14 @@
 package app.tree;
 
 import app.canvas.GraphModel;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.Node;
 
 /**
  * Registered by a HierarchyStateManager under StateKeys.COLLAPSE_LISTENER: tells, for each node
  * of the managed graph, whether its group is collapsed.
  */
-class CollapseListener extends DataProvider2 {
+class CollapseListener extends AbstractDataProvider {
     private final HierarchyStateManager manager;
 
     CollapseListener(HierarchyStateManager manager) {

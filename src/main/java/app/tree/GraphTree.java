@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.canvas.GraphModel;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.DataMap;
 import app.reflect.Graph;
 import app.reflect.GraphEvent;
@@ -10,7 +10,7 @@ import app.reflect.Node;
 import app.reflect.NodeCursor;
 import app.reflect.Edge;
 import app.reflect.GraphEventListener;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,8 +173,8 @@ public class GraphTree {
     /**
      * The children of a group or folder node; for null, the top nodes of the root graph.
      */
-    public NodeList2 getChildren(Node node) {
-        NodeList2 children = new NodeList2();
+    public GraphNodeList getChildren(Node node) {
+        GraphNodeList children = new GraphNodeList();
         Node entry = node == null ? rootEntry : entries.get(node);
         for (Edge e = entry.getFirstOutEdge(); e != null; e = e.nextOut()) {
             children.add(nodeMap.get(e.target()));
@@ -195,8 +195,8 @@ public class GraphTree {
      * The folder nodes of the graph and of the inner graphs below it, as foldersOnly asks, the
      * only way it is called.
      */
-    public NodeList2 nodesOf(Graph graph, boolean foldersOnly) {
-        NodeList2 nodes = new NodeList2();
+    public GraphNodeList nodesOf(Graph graph, boolean foldersOnly) {
+        GraphNodeList nodes = new GraphNodeList();
         for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext(); cursor.next()) {
             Node node = cursor.current();
             if (isFolderNode(node)) {
@@ -242,7 +242,7 @@ public class GraphTree {
      * children along), and null makes nodes top nodes of their graph. A node is never moved below
      * itself.
      */
-    public void collectNodes(NodeList2 nodes, Node group) {
+    public void collectNodes(GraphNodeList nodes, Node group) {
         dispatch(new ViewEvent(this, (byte) 10, graph, null));
         for (ListNode cell = nodes.head(); cell != null; cell = cell.getNext()) {
             Node node = (Node) cell.getValue();
@@ -322,7 +322,7 @@ public class GraphTree {
      * The size each node wants, read in the node's own graph.
      */
     public DataMap getSizeMap() {
-        return new DataProvider2() {
+        return new AbstractDataProvider() {
             public Object get(Object node) {
                 return new NodeSizeMap((GraphModel) ((Node) node).getGraph()).get(node);
             }
@@ -333,7 +333,7 @@ public class GraphTree {
      * Whether each node is collapsed: true for folder nodes.
      */
     public DataMap getCollapseMap() {
-        return new DataProvider2() {
+        return new AbstractDataProvider() {
             public Object get(Object node) {
                 return isFolderNode((Node) node) ? Boolean.TRUE : Boolean.FALSE;
             }
@@ -439,7 +439,7 @@ public class GraphTree {
         moving = false;
         hierarchy.remove(entries.get(node).getFirstInEdge());
         hierarchy.createEdge(entries.get(folder), entries.get(node));
-        NodeList2 moved = new NodeList2();
+        GraphNodeList moved = new GraphNodeList();
         moved.setOwner(inner);
         moved.add(node);
         dispatch(new ViewEvent(this, (byte) 3, from, moved));

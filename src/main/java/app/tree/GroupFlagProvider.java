@@ -1,12 +1,12 @@
 package app.tree;
 
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.Node;
 
 /**
  * Data provider that determines what nodes are group nodes of a GraphTree.
  */
-class GroupFlagProvider extends DataProvider2 {
+class GroupFlagProvider extends AbstractDataProvider {
 
   /**
    * Answers come from the tree on every call and are not cached.

@@ -1,14 +1,14 @@
 package app.tree;
 
 import app.canvas.GraphModel;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.Node;
 
 /**
  * Registered by a HierarchyStateManager under StateKeys.GROUP_LISTENER: tells, for each node of
  * the graph, whether the graph treats it as a group.
  */
-class GroupListener extends DataProvider2 {
+class GroupListener extends AbstractDataProvider {
     private final GraphModel graph;
 
     GroupListener(GraphModel graph) {

@@ -4,7 +4,7 @@ import app.reflect.EdgeCursor;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.Edge;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 class GroupTraversal
 {
@@ -46,16 +46,16 @@ class GroupTraversal
      * Returns a NodeList containing the node itself and the folder nodes of
      * its enclosing graphs, or null if the graph chain ends in null.
      */
-    NodeList2 pathTo( Node node )
+    GraphNodeList pathTo( Node node )
     {
         // Example: a node in C, where C is inside B and B is inside graph, gives [node, folder of
         // C, folder of B]. Null results only if getParentGraph returns null before reaching graph
         // or the tree root.
         int suppress = GraphTree.SUPPRESS_FLAG;
-        NodeList2 result = null;
+        GraphNodeList result = null;
         if( node.getGraph() != graph ) {
             final Graph nodeGraph = node.getGraph();
-            NodeList2 path = new NodeList2();
+            GraphNodeList path = new GraphNodeList();
             // add node
             path.add( node );
 
@@ -78,7 +78,7 @@ class GroupTraversal
             }
         } else {
             // A node directly in this graph gives a one-element list.
-            result = new NodeList2();
+            result = new GraphNodeList();
             result.add( node );
         }
         return result;

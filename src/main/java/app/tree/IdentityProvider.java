@@ -1,11 +1,11 @@
 package app.tree;
 
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 
 /**
  * Provider that returns the key provided when get(Object) is called.
  */
-class IdentityProvider extends DataProvider2 {
+class IdentityProvider extends AbstractDataProvider {
 
   public Object get(Object key) {
     return key;

@@ -1,12 +1,12 @@
 package app.tree;
 
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.Node;
 
 /**
  * Provides the insets for the group nodes.
  */
-class InsetsMap extends DataProvider2
+class InsetsMap extends AbstractDataProvider
 {
 
     private final HierarchyStateManager manager;

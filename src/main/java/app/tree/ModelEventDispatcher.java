@@ -3,7 +3,7 @@ package app.tree;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,8 +123,8 @@ class ModelEventDispatcher implements GraphListener {
       }
       case 3:
       case 8: { // a list of nodes is removed from its place and inserted again
-        // For types 3 and 8, the event's node is a NodeList2 rather than a single Node.
-        NodeList2 list = (NodeList2) viewEvent.getNode();
+        // For types 3 and 8, the event's node is a GraphNodeList rather than a single Node.
+        GraphNodeList list = (GraphNodeList) viewEvent.getNode();
         Object[] path = model.tree.pathTo(viewEvent.getGraph(), true);
         for (NodeCursor cursor = list.cursor(); cursor.hasNext();) {
           Node node = cursor.current();

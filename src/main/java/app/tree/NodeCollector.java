@@ -1,7 +1,7 @@
 package app.tree;
 
 import app.reflect.Node;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 /**
  * Appends every visited node to the list passed in, in visiting order.
@@ -9,9 +9,9 @@ import app.reflect.NodeList2;
 class NodeCollector implements NodeVisitor
 {
     private final GraphTree tree;
-    private final NodeList2 nodesToBeRemoved;
+    private final GraphNodeList nodesToBeRemoved;
 
-    NodeCollector( GraphTree tree, NodeList2 nodes )
+    NodeCollector( GraphTree tree, GraphNodeList nodes )
     {
         this.tree = tree;
         nodesToBeRemoved = nodes;

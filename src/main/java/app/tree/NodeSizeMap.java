@@ -1,6 +1,6 @@
 package app.tree;
 
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.Node;
 import app.canvas.GraphModel;
 import app.canvas.NodeSizeProvider;
@@ -8,7 +8,7 @@ import app.canvas.NodeSizeProvider;
 /**
  * Provides the graph element sizes.
  */
-public class NodeSizeMap extends DataProvider2
+public class NodeSizeMap extends AbstractDataProvider
 {
 
     private final GraphModel graph;

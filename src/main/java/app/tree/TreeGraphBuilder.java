@@ -84,7 +84,7 @@ public class TreeGraphBuilder extends DefaultModelFactory
         }
     }
 
-    public Node createNode2( Graph graph, Object bean )
+    public Node createNode( Graph graph, Object bean )
     {
         NodeRealizer r = createRealizer( bean );
         return ((GraphModel) graph).createNode(r);

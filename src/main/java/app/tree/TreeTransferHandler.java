@@ -4,7 +4,7 @@ import app.canvas.GraphModel;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
@@ -49,7 +49,7 @@ public class TreeTransferHandler extends TransferHandler {
         TreePath targetPath = ((JTree)c).getSelectionPath();
 
         if (targetPath != null) {
-          NodeList2 selected = new NodeList2();
+          GraphNodeList selected = new GraphNodeList();
           for (int i = 0; i < paths.length ; i++) {
             Object node = paths[i].getLastPathComponent();
             boolean isNode = node instanceof Node;

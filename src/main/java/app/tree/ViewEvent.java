@@ -29,7 +29,7 @@ public class ViewEvent extends EventObject {
     }
 
     /**
-     * The node, or for types 3 and 8 the NodeList2 of nodes; null for types 10 and 11.
+     * The node, or for types 3 and 8 the GraphNodeList of nodes; null for types 10 and 11.
      */
     public Object getNode() {
         return node;

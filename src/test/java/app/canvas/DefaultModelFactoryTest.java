@@ -17,8 +17,8 @@ public class DefaultModelFactoryTest {
         ModelFactory factory = new DefaultModelFactory();
         Graph graph = factory.newModel(null);
         assertTrue(graph instanceof GraphModel);
-        Node a = factory.createNode2(graph, null);
-        Node b = factory.createNode2(graph, "ignored");
+        Node a = factory.createNode(graph, null);
+        Node b = factory.createNode(graph, "ignored");
         Edge edge = factory.createEdge(graph, a, b, null);
         assertSame(graph, a.getGraph());
         assertSame(a, edge.source());

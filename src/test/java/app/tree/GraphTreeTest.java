@@ -10,7 +10,7 @@ import static org.junit.Assert.assertTrue;
 import app.canvas.GraphModel;
 import app.reflect.Node;
 import app.reflect.Edge;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class GraphTreeTest {
         assertEquals(List.of("0:" + group, "6:" + group, "4:" + group, "0:" + folder, "6:" + folder,
                 "4:" + folder, "0:" + a, "0:" + b), events);
 
-        NodeList2 moved = new NodeList2();
+        GraphNodeList moved = new GraphNodeList();
         moved.add(a);
         events.clear();
         tree.collectNodes(moved, group);
@@ -59,7 +59,7 @@ public class GraphTreeTest {
         assertEquals(List.of("10:null", "1:" + a, "0:" + a, "11:null"), events);
 
         // into the folder: the group takes its child along
-        moved = new NodeList2();
+        moved = new GraphNodeList();
         moved.add(group);
         tree.collectNodes(moved, folder);
         assertSame(inner, group.getGraph());
@@ -67,7 +67,7 @@ public class GraphTreeTest {
         assertArrayEquals(new Object[] {graph, folder, group}, tree.pathTo(a));
         assertArrayEquals(new Object[] {b, group}, tree.getChildren(folder).toArray());
         // never below itself
-        moved = new NodeList2();
+        moved = new GraphNodeList();
         moved.add(folder);
         tree.collectNodes(moved, group);
         assertSame(graph, folder.getGraph());
@@ -77,7 +77,7 @@ public class GraphTreeTest {
     public void removalTakesTheHierarchyBelowAlong() {
         Node group = tree.createGroupNode(graph);
         Node child = graph.createNode();
-        NodeList2 moved = new NodeList2();
+        GraphNodeList moved = new GraphNodeList();
         moved.add(child);
         tree.collectNodes(moved, group);
         Node folder = tree.createFolderNode(graph);

@@ -16,7 +16,7 @@ import app.geom.Spacing;
 import app.layout.ports.StateKeys;
 import app.reflect.DataMap;
 import app.reflect.Node;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -106,7 +106,7 @@ public class GroupRealizerTest {
         graph.setDefaultNodeRealizer(new GenericNodeRealizer());
         Node child = graph.createNode();
         graph.getRealizer(child).setFrame(100, 100, 30, 30);
-        NodeList2 moved = new NodeList2();
+        GraphNodeList moved = new GraphNodeList();
         moved.add(child);
         tree.collectNodes(moved, group);
         assertNull(bound.getLabelRealizer());
@@ -160,7 +160,7 @@ public class GroupRealizerTest {
         Node group = tree.createGroupNode(graph);
         graph.getRealizer(group).setFrame(0, 0, 300, 300);
         ((GenericNodeRealizer) graph.getRealizer(group)).setConfiguration("group");
-        DataMap oldGroups = new app.data.DataProvider2() {
+        DataMap oldGroups = new app.data.AbstractDataProvider() {
             public Object get(Object key) {
                 return null;
             }

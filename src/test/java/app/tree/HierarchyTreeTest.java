@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.canvas.GraphModel;
 import app.reflect.Node;
-import app.reflect.NodeList2;
+import app.reflect.GraphNodeList;
 
 import java.awt.datatransfer.Transferable;
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ public class HierarchyTreeTest {
     private final Node a = graph.createNode();
     private final Node b = tree.getInnerGraph(folder).createNode();
 
-    private static NodeList2 list(Node node) {
-        NodeList2 list = new NodeList2();
+    private static GraphNodeList list(Node node) {
+        GraphNodeList list = new GraphNodeList();
         list.add(node);
         return list;
     }
@@ -76,7 +76,7 @@ public class HierarchyTreeTest {
         assertEquals(List.of(group, folder, a, c), children(model, graph));
         graph.remove(a);
         assertEquals(List.of(group, folder, c), children(model, graph));
-        app.reflect.NodeList2 moved = new app.reflect.NodeList2();
+        app.reflect.GraphNodeList moved = new app.reflect.GraphNodeList();
         moved.add(c);
         tree.collectNodes(moved, group);
         assertEquals(List.of(group, folder), children(model, graph));
@@ -93,7 +93,7 @@ public class HierarchyTreeTest {
     @Test
     public void removalsReportEachNodesIndexJustBeforeIt() {
         Node[] n = {graph.createNode(), graph.createNode(), graph.createNode(), graph.createNode()};
-        NodeList2 moved = new NodeList2();
+        GraphNodeList moved = new GraphNodeList();
         for (Node node : n) {
             moved.add(node);
         }
@@ -107,7 +107,7 @@ public class HierarchyTreeTest {
         assertSame(n[3], view.getPathForRow(3).getLastPathComponent());
         assertSame(folder, view.getPathForRow(4).getLastPathComponent());
         Node n5 = graph.createNode();
-        moved = new NodeList2();
+        moved = new GraphNodeList();
         moved.add(n5);
         tree.collectNodes(moved, group);
         view.expandPath(new TreePath(new Object[] {graph, group}));
@@ -127,7 +127,7 @@ public class HierarchyTreeTest {
     @Test
     public void aFlatModelShowsLeavesAndFoldersSorted() {
         Node inGroup = graph.createNode();
-        app.reflect.NodeList2 moved = new app.reflect.NodeList2();
+        app.reflect.GraphNodeList moved = new app.reflect.GraphNodeList();
         moved.add(inGroup);
         tree.collectNodes(moved, group);
         graph.getRealizer(a).getLabel().setText("x");

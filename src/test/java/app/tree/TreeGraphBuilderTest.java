@@ -34,11 +34,11 @@ public class TreeGraphBuilderTest {
         assertEquals(10, model.getViewSettings().get("grid"));
         assertEquals(true, model.getRenderSettings().get("antialias"));
 
-        Node plain = builder.createNode2(model, "bean");
+        Node plain = builder.createNode(model, "bean");
         ProxyNodeRealizer plainProxy = (ProxyNodeRealizer) model.getRealizer(plain);
         assertSame(plainProxy.getRealizerAt(0), plainProxy.getCurrentRealizer());
         assertEquals(100, plainProxy.getWidth(), 0);
-        Node group = builder.createNode2(model, new GraphModel());
+        Node group = builder.createNode(model, new GraphModel());
         ProxyNodeRealizer proxy = (ProxyNodeRealizer) model.getRealizer(group);
         assertSame(proxy.getRealizerAt(1), proxy.getCurrentRealizer());
         assertTrue(proxy.getRealizerAt(0) != builder.getNodeRealizer());

@@ -1,13 +1,13 @@
 package app.layout.ports;
 
 import app.reflect.GraphItem;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 
 /**
  * Reads through the owner's redirects first and falls back to the base source for keys with no
  * redirect.
  */
-class FallbackLookup extends DataProvider2 {
+class FallbackLookup extends AbstractDataProvider {
    private final RedirectTable owner;
 
    FallbackLookup(RedirectTable table) {

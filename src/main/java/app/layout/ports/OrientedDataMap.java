@@ -1,13 +1,13 @@
 package app.layout.ports;
 
 import app.reflect.DataMap;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 
 /**
  * Wraps a side-constraint source so each constraint is read in the frame of the owning partition
  * orientation.
  */
-class OrientedDataMap extends DataProvider2 {
+class OrientedDataMap extends AbstractDataProvider {
    private final PartitionOrientation owner;
    DataMap delegate;
 

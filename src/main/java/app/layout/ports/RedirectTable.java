@@ -1,6 +1,6 @@
 package app.layout.ports;
 
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.reflect.DataMap;
 import app.reflect.GraphItem;
 
@@ -14,7 +14,7 @@ import java.util.Map;
 public class RedirectTable {
     private final DataMap base;
     private final Map<Object, GraphItem> redirects = new HashMap<>();
-    private final DataMap redirectMap = new DataProvider2() {
+    private final DataMap redirectMap = new AbstractDataProvider() {
         public Object get(Object key) {
             return redirects.get(key);
         }

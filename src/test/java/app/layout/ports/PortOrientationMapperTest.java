@@ -8,7 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.canvas.GraphModel;
-import app.data.DataProvider2;
+import app.data.AbstractDataProvider;
 import app.geom.Point;
 import app.geom.Vector2D;
 import app.reflect.DataMap;
@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class PortOrientationMapperTest {
     private static DataMap map(final Map<Object, Object> values) {
-        return new DataProvider2() {
+        return new AbstractDataProvider() {
             public Object get(Object key) {
                 return values.get(key);
             }

@@ -1,9 +1,9 @@
 package app.reflect;
 
 /**
- * A list of nodes.
+ * A list of nodes of a graph.
  */
-public class NodeList2 extends NodeList {
+public class GraphNodeList extends NodeList {
     private Graph owner;
 
     /**

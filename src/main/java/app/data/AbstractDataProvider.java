@@ -5,7 +5,7 @@ import app.reflect.DataMap;
 /**
  * The base of every data provider: a subclass gives get, and getBool reads it as a Boolean.
  */
-public abstract class DataProvider2 implements DataMap {
+public abstract class AbstractDataProvider implements DataMap {
     public abstract Object get(Object key);
 
     public boolean getBool(Object key) {
