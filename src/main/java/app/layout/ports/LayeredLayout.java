@@ -202,11 +202,11 @@ public class LayeredLayout extends BaseLayout
 
     double ratio = aspectRatio;
 
-    Vertex transformIn = null;
-    Vertex transformOut = null;
+    GraphTransform transformIn = null;
+    GraphTransform transformOut = null;
     if (flipped) {
-      transformIn = new Vertex((byte) 2);
-      transformOut = new Vertex((byte) 1);
+      transformIn = new GraphTransform((byte) 2);
+      transformOut = new GraphTransform((byte) 1);
       transformIn.apply(graph);
       transformOut.apply(graph);
 
@@ -344,8 +344,8 @@ public class LayeredLayout extends BaseLayout
 
     // The sorted endpoints span from head to tail. The 1000 added leaves room for the channel
     // spacing that buildColumns subtracts.
-    width = ((Level) endpoints.tail().getValue()).position -
-            ((Level) endpoints.head().getValue()).position + 1000;
+    width = ((SweepItem) endpoints.tail().getValue()).position -
+            ((SweepItem) endpoints.head().getValue()).position + 1000;
 
     layout = buildColumns(endpoints, routes, columns, width);
     bounds = computeBounds(layout);
@@ -1126,7 +1126,7 @@ public class LayeredLayout extends BaseLayout
 
     double endOffset = -Double.MAX_VALUE;
 
-    double offset = ((Level) endpoints.first()).position;
+    double offset = ((SweepItem) endpoints.first()).position;
 
     // spacing reserved by the previous column
     double prevSpacing = 0;
@@ -1139,7 +1139,7 @@ public class LayeredLayout extends BaseLayout
 
     for (ListNode cursor = endpoints.head(); cursor != null;
          cursor = cursor.getNext()) {
-      Level segment = (Level) cursor.getValue();
+      SweepItem segment = (SweepItem) cursor.getValue();
 
       // A cut is only considered when this level starts after every earlier level has ended. In
       // that case no open segment is split by the cut.

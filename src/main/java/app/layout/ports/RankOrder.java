@@ -11,8 +11,8 @@ class RankOrder implements Comparator {
     }
 
     public int compare(Object o1, Object o2) {
-        Level a = (Level) o1;
-        Level b = (Level) o2;
+        SweepItem a = (SweepItem) o1;
+        SweepItem b = (SweepItem) o2;
         int result = Double.compare(a.position, b.position);
         if (result == 0) {
             result = Double.compare(a.getEnd(), b.getEnd());

@@ -10,7 +10,7 @@ import app.reflect.NodeList;
  * segment also stands for a line of the path: the start for the line to the next point, the
  * others for the line from the path point at index (the point before them).
  */
-class Segment extends Level {
+class Segment extends SweepItem {
     private final Edge data;
     private final GridCell point;
     private final int index;

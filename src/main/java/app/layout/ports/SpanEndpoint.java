@@ -10,7 +10,7 @@ import java.awt.geom.Rectangle2D;
  * The left (opening) or right (closing) side of a node. An opening endpoint spans the node's
  * width.
  */
-class SpanEndpoint extends Level {
+class SpanEndpoint extends SweepItem {
     final Node node;
     final boolean opening;
 

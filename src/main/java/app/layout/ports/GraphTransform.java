@@ -12,10 +12,10 @@ import app.reflect.NodeList;
  * quarter, (x, y) to (-y, x). Applied one after the other they swap x and y, and so width and
  * height.
  */
-class Vertex {
+class GraphTransform {
     private final byte code;
 
-    Vertex(byte code) {
+    GraphTransform(byte code) {
         this.code = code;
     }
 

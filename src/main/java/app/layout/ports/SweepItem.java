@@ -6,11 +6,11 @@ import app.reflect.NodeList;
  * An item of the left-to-right sweep of LayeredLayout: it stands at position and keeps the
  * sweep from cutting a column before end.
  */
-abstract class Level {
+abstract class SweepItem {
     double position;
     double end;
 
-    Level(double position, double end) {
+    SweepItem(double position, double end) {
         this.position = position;
         this.end = end;
     }
