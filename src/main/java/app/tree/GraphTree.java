@@ -50,7 +50,7 @@ public class GraphTree {
     private final Map<Graph, GroupTraversal> traversals = new HashMap<>();
     private final Map<Node, GraphModel> innerGraphs = new HashMap<>();
     private final Set<Node> groups = new HashSet<>();
-    private final Map<Edge, SizeHelper> sizeHelpers = new HashMap<>();
+    private final Map<Edge, InterEdge> interEdges = new HashMap<>();
     private final Set<Node> initializing = new HashSet<>();
     private final List<GraphListener> listeners = new ArrayList<>();
     private final GraphEventListener structureListener = this::onGraphEvent;
@@ -268,7 +268,7 @@ public class GraphTree {
     public Edge createInterEdge(Node source, Node target) {
         Graph common = commonAncestor(source.getGraph(), target.getGraph());
         Edge edge = common.createEdge(holder(source, common), holder(target, common));
-        sizeHelpers.put(edge, new SizeHelper(source, target));
+        interEdges.put(edge, new InterEdge(source, target));
         return edge;
     }
 
@@ -348,8 +348,8 @@ public class GraphTree {
         return tree.traversals.get(graph);
     }
 
-    static SizeHelper sizeHelperOf(GraphTree tree, Edge edge) {
-        return tree.sizeHelpers.get(edge);
+    static InterEdge interEdgeOf(GraphTree tree, Edge edge) {
+        return tree.interEdges.get(edge);
     }
 
     /**
@@ -378,7 +378,7 @@ public class GraphTree {
 
     private void onGraphEvent(GraphEvent e) {
         if (e.getType() == GraphEvent.EDGE_REMOVED) {
-            sizeHelpers.remove(e.getData());
+            interEdges.remove(e.getData());
         } else if (!moving && e.getType() == GraphEvent.NODE_CREATED) {
             Node node = (Node) e.getData();
             addEntry(node);

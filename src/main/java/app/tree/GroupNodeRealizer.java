@@ -54,7 +54,7 @@ public class GroupNodeRealizer extends GenericNodeRealizer
     /**
      * Built lazily and only while a group updater exists. Dropped when the updater is gone.
      */
-    private ViewCache labelCache ;
+    private GroupRealizerHandle labelCache ;
 
     /**
      * Initializing constructor.
@@ -264,11 +264,11 @@ public class GroupNodeRealizer extends GenericNodeRealizer
     }
 
     public GroupNodeHandle getLabelRealizer() {
-        // While a group updater exists, the label realizer is a cached ViewCache. Otherwise the
+        // While a group updater exists, the label realizer is a cached GroupRealizerHandle. Otherwise the
         // inherited one is used and the cache is discarded.
         if (configuration.updater != null){
             if (labelCache == null){
-                labelCache = new ViewCache(this);
+                labelCache = new GroupRealizerHandle(this);
             }
             return labelCache;
         } else {

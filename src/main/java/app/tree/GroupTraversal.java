@@ -108,7 +108,7 @@ class GroupTraversal
                     edgeCursor.hasNext();
                     ) {
                     final Edge dataHolder = (Edge) edgeCursor.current();
-                    SizeHelper ddh = GraphTree.sizeHelperOf( tree, dataHolder );
+                    InterEdge ddh = GraphTree.interEdgeOf( tree, dataHolder );
                     if( suppress != 0 ) {
                         break;
                     }

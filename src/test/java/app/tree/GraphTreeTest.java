@@ -86,7 +86,7 @@ public class GraphTreeTest {
         Node outside = graph.createNode();
         Edge interEdge = tree.createInterEdge(deep, outside);
         assertSame(folder, interEdge.source());
-        assertSame(deep, GraphTree.sizeHelperOf(tree, interEdge).getSourceNode());
+        assertSame(deep, GraphTree.interEdgeOf(tree, interEdge).getSourceNode());
 
         events.clear();
         graph.remove(group);

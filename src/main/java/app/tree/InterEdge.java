@@ -9,12 +9,12 @@ import java.util.Map;
  * The data of an inter-edge of a GraphTree: the nodes it joins, which may lie in inner graphs
  * below the edge's own ends, and its properties.
  */
-class SizeHelper implements InterEdgeData {
+class InterEdge implements InterEdgeData {
     private final Node source;
     private final Node target;
     private final Map<String, Object> properties = new HashMap<>();
 
-    SizeHelper(Node source, Node target) {
+    InterEdge(Node source, Node target) {
         this.source = source;
         this.target = target;
     }

@@ -8,10 +8,10 @@ import java.awt.geom.Rectangle2D;
  * The group handle of a GroupNodeRealizer: expanding is not being collapsed, and the geometry is
  * its content insets.
  */
-class ViewCache implements GroupNodeHandle {
+class GroupRealizerHandle implements GroupNodeHandle {
     private final GroupNodeRealizer realizer;
 
-    ViewCache(GroupNodeRealizer realizer) {
+    GroupRealizerHandle(GroupNodeRealizer realizer) {
         this.realizer = realizer;
     }
 
