@@ -16,8 +16,8 @@ class BoundaryLine extends EdgeBase {
 
    public void paint(Graphics2D g2) {
       app.geom.GridCell cell = this.getCell();
-      double startX = (double)cell.x;
-      double startY = (double)cell.y;
+      double startX = cell.x;
+      double startY = cell.y;
       double start = this.getStart();
       double end = this.getEnd();
       Line2D.Double line;

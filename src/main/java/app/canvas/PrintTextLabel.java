@@ -11,7 +11,6 @@ public class PrintTextLabel extends PrintLabelBase {
 	 * @see app.canvas.PrintLabelBase#layoutText()
 	 */
 	void layoutText() {
-		final boolean localBl = NodeRealizer.enabled;
 		// Reset first so empty or null text leaves a zero-sized frame.
 		frame.setFrame(0, 0, 0, 0);
 		if (text == null || "".equals(text))
@@ -24,7 +23,7 @@ public class PrintTextLabel extends PrintLabelBase {
 		// In portrait the frame spans the imageable width at the imageable top.
 		if (printContext.pageFormat.getOrientation() == PageFormat.PORTRAIT) {
 			frame = new Rectangle2D.Double(paper.getImageableX(), paper.getImageableY(), paper.getImageableWidth(), height);
-			if (!localBl) return;
+			if (!NodeRealizer.enabled) return;
 		}
 		// For landscape, x is measured from the far paper edge. With paper height 792, imageable Y
 		// 72 and height 648, x is 72.
@@ -32,7 +31,7 @@ public class PrintTextLabel extends PrintLabelBase {
 			double x = paper.getHeight() - paper.getImageableY() - paper.getImageableHeight();
 			double y = paper.getImageableX();
 			frame = new Rectangle2D.Double(x, y, paper.getImageableHeight(), height);
-			if (!localBl) return;
+			if (!NodeRealizer.enabled) return;
 		}
 		if (printContext.pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE) {
 			double y = paper.getImageableY();

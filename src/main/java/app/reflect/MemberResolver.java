@@ -722,7 +722,7 @@ public class MemberResolver {
             if(val instanceof String) {
                 Class cls = Class.forName(names[realIndex]);
                 encodedStrings[realIndex] = cls;
-                return (Class)cls;
+                return cls;
             }
         } catch(Exception exc) {throw new RuntimeException(exc.toString());}
         return (Class)val;

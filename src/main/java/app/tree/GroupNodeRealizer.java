@@ -219,16 +219,16 @@ public class GroupNodeRealizer extends GenericNodeRealizer
                 // The position x, y is kept. Only the size changes.
                 super.setFrame( x, y, groupWidth, groupHeight );
                 if( GraphTree.SUPPRESS_FLAG != 0 ) {
-                    groupWidth = (double)width;
-                    groupHeight = (double)height;
+                    groupWidth = width;
+                    groupHeight = height;
                 }
             }
             else
             {
                 // Remembers the frame size at the moment of expanding, for use by the next
                 // collapse.
-                groupWidth = (double)width;
-                groupHeight = (double)height;
+                groupWidth = width;
+                groupHeight = height;
             }
             // Makes the next getBounds run the group updater.
             setSelected( true );

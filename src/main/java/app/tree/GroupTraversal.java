@@ -99,24 +99,24 @@ class GroupTraversal
         {
             // remove edges that refer to the node from the graphs up the hierarchy
             Node lNode = getNode();
-            // Walks up from this traversal's node. At each level it removes the edges whose size
-            // helper has the removed node as source or target.
+            // Walks up from this traversal's node. At each level it removes the edges whose
+            // inter-edge data has the removed node as source or target.
             GroupTraversal traversal = parent();
             while( traversal != null ) {
                 final Graph nodeGraph = lNode.getGraph();
                 for( final EdgeCursor edgeCursor = lNode.edges();
                     edgeCursor.hasNext();
                     ) {
-                    final Edge dataHolder = (Edge) edgeCursor.current();
-                    InterEdge ddh = GraphTree.interEdgeOf( tree, dataHolder );
+                    final Edge edge = edgeCursor.current();
+                    InterEdge interEdge = GraphTree.interEdgeOf( tree, edge );
                     if( suppress != 0 ) {
                         break;
                     }
-                    // remove ddh, if target or source is this node
-                    if( ddh != null &&
-                        ( ddh.getTargetNode() == node ||
-                            ddh.getSourceNode() == node ) ) {
-                        nodeGraph.remove( dataHolder );
+                    // remove the edge, if its inter-edge's target or source is this node
+                    if( interEdge != null &&
+                        ( interEdge.getTargetNode() == node ||
+                            interEdge.getSourceNode() == node ) ) {
+                        nodeGraph.remove( edge );
                     }
                     edgeCursor.next();
                     if( suppress != 0 ) {

@@ -98,11 +98,11 @@ public class TreeTransferHandler extends TransferHandler {
 
   private void refreshAllNodes() {
     int flag = GraphTree.SUPPRESS_FLAG;
-    ((GraphModel) manager.getGraph()).updateViews();
+    manager.getGraph().updateViews();
     NodeCursor cursor = manager.nodesOf(manager.getGraph(), true).cursor();
     while (cursor.hasNext()) {
       Node node = cursor.current();
-      ((GraphModel) manager.getInnerGraph(node)).updateViews();
+      manager.getInnerGraph(node).updateViews();
       cursor.next();
       if (flag != 0) break;
     }        

@@ -593,7 +593,7 @@ public class LayeredLayout extends BaseLayout
       // rt[0] is the start segment, so the n-th bend matches rt[n + 1].
       int i = 1;
       NodeList path = new NodeList();
-      Segment[] rt = (Segment[]) routes[data.getIndex()];
+      Segment[] rt = routes[data.getIndex()];
       GridCell p0 = graph.getStart(data);
 
       Column column = rt[0].column;
@@ -602,10 +602,10 @@ public class LayeredLayout extends BaseLayout
            iter = iter.getNext(), i++) {
         GridCell bp = (GridCell) iter.getValue();
 
-        Segment seg = (Segment) rt[i];
+        Segment seg = rt[i];
         Column nc = seg.column;
 
-        addBendPoints(nc, (Column) column, columns, p0, bp, path, seg.order);
+        addBendPoints(nc, column, columns, p0, bp, path, seg.order);
 
         column = nc;
         p0 = bp;
@@ -627,14 +627,14 @@ public class LayeredLayout extends BaseLayout
       }
 
       GridCell p1 = graph.getEnd(data);
-      Segment seg = (Segment) rt[rt.length - 1];
+      Segment seg = rt[rt.length - 1];
 
       Column tc = seg.column;
 
       // The end point itself is not added. A detour is added only if the end lies in another
       // column than the last bend.
-      if ((rt[rt.length - 1].column != ((Column) column))) {
-        addBendPoints(tc, (Column) column, columns, p0, p1, path, seg.order);
+      if (rt[rt.length - 1].column != column) {
+        addBendPoints(tc, column, columns, p0, p1, path, seg.order);
       }
 
       graph.setPoints(data, path);
@@ -790,8 +790,7 @@ public class LayeredLayout extends BaseLayout
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
       Edge data = edges.current();
 
-      Segment[] path =
-          (Segment[]) routes[data.getIndex()];
+      Segment[] path = routes[data.getIndex()];
 
       Segment p0 = path[0];
 
@@ -835,8 +834,7 @@ public class LayeredLayout extends BaseLayout
 
     for (EdgeCursor edges = graph.edgeCursor(); edges.hasNext(); edges.next()) {
       Edge data = edges.current();
-      Segment[] path =
-          (Segment[]) routes[data.getIndex()];
+      Segment[] path = routes[data.getIndex()];
 
       Segment p0 = path[0];
 
@@ -848,7 +846,7 @@ public class LayeredLayout extends BaseLayout
         for (; c > 1; --c) {
           List temp = new ArrayList(Arrays.asList(path));
 
-          Column slot = (Column) columns[p0.column.index + 1];
+          Column slot = columns[p0.column.index + 1];
           GridCell org = Segment.point(p0);
           GridCell nx = Segment.point(next);
 
@@ -881,7 +879,7 @@ public class LayeredLayout extends BaseLayout
         for (; c < -1; ++c) {
           List temp = new ArrayList(Arrays.asList(path));
 
-          Column slot = (Column) columns[p0.column.index - 1];
+          Column slot = columns[p0.column.index - 1];
 
           GridCell org = Segment.point(p0);
           GridCell nx = Segment.point(next);
@@ -927,16 +925,14 @@ public class LayeredLayout extends BaseLayout
       Edge data;
 
       for (data = item.getFirstOutEdge(); data != null; data = data.nextOut()) {
-        Segment[] path =
-            (Segment[]) routes[data.getIndex()];
+        Segment[] path = routes[data.getIndex()];
         Segment segment = path[0];
 
         segment.column = col;
       }
 
       for (data = item.getFirstInEdge(); data != null; data = data.nextIn()) {
-        Segment[] path =
-            (Segment[]) routes[data.getIndex()];
+        Segment[] path = routes[data.getIndex()];
         Segment segment = path[path.length - 1];
 
         segment.column = col;
@@ -967,10 +963,10 @@ public class LayeredLayout extends BaseLayout
 
     if (c > 0) {
       for (int i = slot.index; i < column.index; i++) {
-        Column nc = (Column) columns[i];
+        Column nc = columns[i];
         double m = (nc.segments.size() * edgeSpacing - edgeSpacing);
         double yp = interpolateY(P0, P1, nc);
-        Column na = (Column) columns[i + 1];
+        Column na = columns[i + 1];
         Rectangle2D.Double nb = nc.bounds;
 
         if (horizontal) {
@@ -1036,8 +1032,8 @@ public class LayeredLayout extends BaseLayout
       }
     } else {
       for (int i = slot.index; i > column.index; i--) {
-        Column nc = (Column) columns[i];
-        Column pv = (Column) columns[i - 1];
+        Column nc = columns[i];
+        Column pv = columns[i - 1];
 
         double m = (pv.segments.size() * edgeSpacing - edgeSpacing);
 
@@ -1239,7 +1235,7 @@ public class LayeredLayout extends BaseLayout
         max = Math.max(max, ty);
       }
 
-      Rectangle2D.Double b = (Rectangle2D.Double) column.bounds;
+      Rectangle2D.Double b = column.bounds;
 
       GeometryUtil.union(b, new Rectangle2D.Double(column.position, min, 1,
                                                    (max - min)), b);

@@ -38,7 +38,7 @@ public class Fingerprint implements EntrySource {
         }
 
         if (Fingerprint.keys.size() % Fingerprint.cloneInterval == 0) {
-            Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+            Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         }
 
         Fingerprint entry = new Fingerprint(node);
@@ -339,7 +339,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(-4845574439052244653L));
         Fingerprint.keys.addElement(new Fingerprint(-4694873432051684522L));
         Fingerprint.keys.addElement(new Fingerprint(35538805374206388L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(-1041510388453724154L));
         Fingerprint.keys.addElement(new Fingerprint(-7208619577192474368L));
         Fingerprint.keys.addElement(new Fingerprint(8909808253312042772L));
@@ -496,7 +496,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(-8656740531731875933L));
         Fingerprint.keys.addElement(new Fingerprint(-2652729060920023997L));
         Fingerprint.keys.addElement(new Fingerprint(-5763543881151762908L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(2378400458329242313L));
         Fingerprint.keys.addElement(new Fingerprint(184038797508787743L));
         Fingerprint.keys.addElement(new Fingerprint(2392422655455349267L));
@@ -664,7 +664,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(5756428037745176355L));
         Fingerprint.keys.addElement(new Fingerprint(5456077482161987356L));
         Fingerprint.keys.addElement(new Fingerprint(-4071812470283308834L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(5314495340534535463L));
         Fingerprint.keys.addElement(new Fingerprint(4031369262571497986L));
         Fingerprint.keys.addElement(new Fingerprint(-4347209573658869549L));
@@ -735,7 +735,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(4727617369450691235L));
         Fingerprint.keys.addElement(new Fingerprint(-6426050285931235142L));
         Fingerprint.keys.addElement(new Fingerprint(-4290784850771266813L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(-7119158622104069562L));
         Fingerprint.keys.addElement(new Fingerprint(-6548796949008002622L));
         Fingerprint.keys.addElement(new Fingerprint(6888724236555462642L));
@@ -919,7 +919,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(-8602381842045959135L));
         Fingerprint.keys.addElement(new Fingerprint(-8591527381341931093L));
         Fingerprint.keys.addElement(new Fingerprint(-4143247008872376572L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(7228350161930445665L));
         Fingerprint.keys.addElement(new Fingerprint(3665837902387028134L));
         Fingerprint.keys.addElement(new Fingerprint(4905774616629484102L));
@@ -1038,7 +1038,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(-7273341777757399278L));
         Fingerprint.keys.addElement(new Fingerprint(-7675080656894671587L));
         Fingerprint.keys.addElement(new Fingerprint(-2340849258650736794L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(3779401382387522154L));
         Fingerprint.keys.addElement(new Fingerprint(-5020306724228832386L));
         Fingerprint.keys.addElement(new Fingerprint(16865158642215753L));
@@ -1108,7 +1108,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(4451464552954330808L));
         Fingerprint.keys.addElement(new Fingerprint(5264212085935498255L));
         Fingerprint.keys.addElement(new Fingerprint(-5353431773962136605L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(2539661451580654647L));
         Fingerprint.keys.addElement(new Fingerprint(-8880749171048282710L));
         Fingerprint.keys.addElement(new Fingerprint(835706420278121132L));
@@ -1281,7 +1281,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(3256417197914993719L));
         Fingerprint.keys.addElement(new Fingerprint(5119962128037772386L));
         Fingerprint.keys.addElement(new Fingerprint(-1891245530803953485L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(-9107812444694882463L));
         Fingerprint.keys.addElement(new Fingerprint(-3632948239149154674L));
         Fingerprint.keys.addElement(new Fingerprint(8956549892041597638L));
@@ -1462,7 +1462,7 @@ public class Fingerprint implements EntrySource {
         Fingerprint.keys.addElement(new Fingerprint(-724018642913504015L));
         Fingerprint.keys.addElement(new Fingerprint(1347163006752056216L));
         Fingerprint.keys.addElement(new Fingerprint(-7295554785856253456L));
-        Fingerprint.shiftTable = (int[])Fingerprint.shiftTable.clone();
+        Fingerprint.shiftTable = Fingerprint.shiftTable.clone();
         Fingerprint.keys.addElement(new Fingerprint(2369483433222226364L));
         Fingerprint.keys.addElement(new Fingerprint(909973719223573226L));
         Fingerprint.keys.addElement(new Fingerprint(-1482440407318663674L));
