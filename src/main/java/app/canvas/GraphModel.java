@@ -103,8 +103,8 @@ public class GraphModel extends Graph {
     public void setSelected(Object item, boolean selected) {
         if (selected ? selection.add(item) : selection.remove(item)) {
             SelectionEvent event = new SelectionEvent(this, item);
-            for (GraphSelectionListener info : new ArrayList<>(graphSelectionListeners)) {
-                info.onGraphSelectionEvent(event);
+            for (GraphSelectionListener listener : new ArrayList<>(graphSelectionListeners)) {
+                listener.onGraphSelectionEvent(event);
             }
         }
     }
@@ -141,24 +141,24 @@ public class GraphModel extends Graph {
                 .putAll(settings.values);
     }
 
-    public void addGraphPropertyListener(GraphPropertyListener info) {
-        graphPropertyListeners.add(info);
+    public void addGraphPropertyListener(GraphPropertyListener listener) {
+        graphPropertyListeners.add(listener);
     }
 
-    public void removeGraphPropertyListener(GraphPropertyListener info) {
-        graphPropertyListeners.remove(info);
+    public void removeGraphPropertyListener(GraphPropertyListener listener) {
+        graphPropertyListeners.remove(listener);
     }
 
     public Iterator graphPropertyListeners() {
         return new ArrayList<>(graphPropertyListeners).iterator();
     }
 
-    public void addGraphSelectionListener(GraphSelectionListener info) {
-        graphSelectionListeners.add(info);
+    public void addGraphSelectionListener(GraphSelectionListener listener) {
+        graphSelectionListeners.add(listener);
     }
 
-    public void removeGraphSelectionListener(GraphSelectionListener info) {
-        graphSelectionListeners.remove(info);
+    public void removeGraphSelectionListener(GraphSelectionListener listener) {
+        graphSelectionListeners.remove(listener);
     }
 
     public Iterator graphSelectionListeners() {

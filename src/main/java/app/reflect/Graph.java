@@ -116,12 +116,12 @@ public class Graph {
         return new Edges(edges.toArray());
     }
 
-    public void addGraphEventListener(GraphEventListener info) {
-        graphEventListeners.add(info);
+    public void addGraphEventListener(GraphEventListener listener) {
+        graphEventListeners.add(listener);
     }
 
-    public void removeGraphEventListener(GraphEventListener info) {
-        graphEventListeners.remove(info);
+    public void removeGraphEventListener(GraphEventListener listener) {
+        graphEventListeners.remove(listener);
     }
 
     public Iterator graphEventListeners() {

@@ -73,8 +73,8 @@ public class GroupNodeRealizer extends GenericNodeRealizer
         super(r);
         if ( r instanceof GroupNodeRealizer )
         {
-            GroupNodeRealizer laR = (GroupNodeRealizer) r;
-            copyValues( laR );
+            GroupNodeRealizer group = (GroupNodeRealizer) r;
+            copyValues( group );
         }
     }
 
@@ -86,15 +86,15 @@ public class GroupNodeRealizer extends GenericNodeRealizer
         super.copyValues( r );
         if ( r instanceof GroupNodeRealizer )
         {
-            GroupNodeRealizer laR = (GroupNodeRealizer) r;
-            setInsetsValue(laR.getInsetsValue());
-            setLabelInsets(laR.getLabelInsetsValue());
+            GroupNodeRealizer group = (GroupNodeRealizer) r;
+            setInsetsValue(group.getInsetsValue());
+            setLabelInsets(group.getLabelInsetsValue());
             // The group size is copied before setCollapsed, so collapsing a copy resizes it to the
             // copied size.
-            setGroupWidth(laR.getGroupWidth());
-            setGroupHeight(laR.getGroupHeight());
-            setCollapsed(laR.isCollapsed());
-            setAutoLayout(laR.isAutoLayout());
+            setGroupWidth(group.getGroupWidth());
+            setGroupHeight(group.getGroupHeight());
+            setCollapsed(group.isCollapsed());
+            setAutoLayout(group.isAutoLayout());
         }
     }
 
@@ -204,11 +204,11 @@ public class GroupNodeRealizer extends GenericNodeRealizer
             {
                 // The collapsed size is never smaller than the size provider's proxy size.
                 // Example: groupWidth 100 and proxy width 140 give a collapsed frame 140 wide.
-                NodeSizeProvider udr = getSizeProvider();
-                if( udr != null )
+                NodeSizeProvider sizeProvider = getSizeProvider();
+                if( sizeProvider != null )
                 {
-                    double w = udr.getProxySize().getWidth();
-                    double h = udr.getProxySize().getHeight();
+                    double w = sizeProvider.getProxySize().getWidth();
+                    double h = sizeProvider.getProxySize().getHeight();
                     if( groupWidth < w ) {
                         groupWidth = w;
                     }
@@ -264,8 +264,8 @@ public class GroupNodeRealizer extends GenericNodeRealizer
     }
 
     public GroupNodeHandle getLabelRealizer() {
-        // While a group updater exists, the label realizer is a cached GroupRealizerHandle. Otherwise the
-        // inherited one is used and the cache is discarded.
+        // While a group updater exists, the label realizer is a cached GroupRealizerHandle.
+        // Otherwise the inherited one is used and the cache is discarded.
         if (configuration.updater != null){
             if (labelCache == null){
                 labelCache = new GroupRealizerHandle(this);
