@@ -4,7 +4,7 @@ import app.animation.ChangeEvent;
 import app.animation.ChangeListener;
 
 /**
- * Listener that commits the controller's transaction on events of type 4.
+ * Listener that commits the controller's transaction when an animation ends (ChangeEvent.ENDED).
  */
 class CommitListener implements ChangeListener
 {
@@ -18,7 +18,7 @@ class CommitListener implements ChangeListener
     public void handleEvent(ChangeEvent e)
     {
         // Other event types are ignored. Every type-4 event commits again.
-        if (e.getType() == 4)
+        if (e.getType() == ChangeEvent.ENDED)
         {
             controller.transaction.commit();
         }

@@ -4,7 +4,7 @@ import app.animation.ChangeEvent;
 import app.animation.ChangeListener;
 
 /**
- * Turns the controller's animating state on for events of type 3 and off for events of type 4.
+ * Turns the controller's animating state on when an animation starts and off when it ends.
  */
 class ModeSwitchListener implements ChangeListener
 {
@@ -16,18 +16,18 @@ class ModeSwitchListener implements ChangeListener
     }
 
     /**
-     * Type 3 turns animating on and type 4 turns it off. Other types change nothing.
+     * STARTED turns animating on and ENDED turns it off. Other types change nothing.
      */
     public void handleEvent(ChangeEvent evt)
     {
-        if (evt.getType() == 3)
+        if (evt.getType() == ChangeEvent.STARTED)
         {
             ModeController.setAnimating(owner, true);
             if (!NodeRealizer.enabled)
                 return;
         }
 
-        if (evt.getType() == 4)
+        if (evt.getType() == ChangeEvent.ENDED)
             ModeController.setAnimating(owner, false);
     }
 }
