@@ -17,7 +17,6 @@ final class PendingRouteIterator implements RouteQueue {
    }
 
    public boolean hasMoreRoutes() {
-      boolean hasNodes = NodeRealizer.enabled;
       boolean foundPending = false;
       boolean state;
 
@@ -26,7 +25,7 @@ final class PendingRouteIterator implements RouteQueue {
          // walk.
          if (this.nodeIterator.hasNext()) {
             state = this.session.pending.isEmpty();
-            if (hasNodes) {
+            if (NodeRealizer.enabled) {
                break;
             }
 
@@ -49,7 +48,7 @@ final class PendingRouteIterator implements RouteQueue {
                }
 
                this.nodeIterator.next();
-               if (!hasNodes) {
+               if (!NodeRealizer.enabled) {
                   continue;
                }
             }

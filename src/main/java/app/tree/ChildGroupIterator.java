@@ -25,7 +25,6 @@ final class ChildGroupIterator extends AbstractChildIterator
      */
     Edge firstEdge( Node node )
     {
-        int suppress = GraphTree.SUPPRESS_FLAG;
         Node virtNode = (Node) GraphTree.nodeMapOf( tree).get( node );
         Edge ec = null;
         if( node.outDegree() > 0 ) {
@@ -39,7 +38,7 @@ final class ChildGroupIterator extends AbstractChildIterator
                 ec = target.getFirstOutEdge();
                 target = ec.target();
                 virtTarget = (Node) GraphTree.nodeMapOf( tree).get( target );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                     break;
                 }
@@ -55,14 +54,13 @@ final class ChildGroupIterator extends AbstractChildIterator
 
     void advance()
     {
-        int suppress = GraphTree.SUPPRESS_FLAG;
         // When the current level is used up, iteration resumes at followingEdge. Reaching stopEdge
         // ends it, with hasNode false.
         if( cursorEdge == null ) {
             if( followingEdge == stopEdge ) {
                 currentNode = null;
                 hasNode = false;
-                if( suppress == 0 ) {
+                if( GraphTree.SUPPRESS_FLAG == 0 ) {
                     return;
                 }
             }
@@ -74,7 +72,7 @@ final class ChildGroupIterator extends AbstractChildIterator
             // on.
             followingEdge = cursorEdge.source().nextEntry();
             cursorEdge = successor( cursorEdge );
-            if( suppress == 0 ) {
+            if( GraphTree.SUPPRESS_FLAG == 0 ) {
                 return;
             }
         }

@@ -38,7 +38,6 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
     public GraphSelectionModel( GraphTree graph )
     {
         super();
-        int suppress = GraphTree.SUPPRESS_FLAG;
         this.graph = graph;
         ArrayList selectedNodes = new ArrayList();
         // Created before the traversal, because SelectionCollector registers this listener on
@@ -59,11 +58,11 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
                                 (GraphModel) selectedNode.getGraph(),
                                 selectedNode );
                 listener.onGraphSelectionEvent( ev );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                     return;
                 }
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                     break;
                 }
@@ -97,11 +96,10 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
             GraphTree graph,
             SelectionVisitor v )
     {
-        int suppress = GraphTree.SUPPRESS_FLAG;
         NodeCursor cursor = model.nodeCursor();
         while( cursor.hasNext() ) {
             Node node = cursor.current();
-            if( suppress != 0 ) {
+            if( GraphTree.SUPPRESS_FLAG != 0 ) {
                 return;
             }
             if( graph.isFolderNode( node ) ) {
@@ -109,7 +107,7 @@ public class GraphSelectionModel extends DefaultTreeSelectionModel
                 traverse( group, graph, v );
             }
             cursor.next();
-            if( suppress != 0 ) {
+            if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                 break;
             }

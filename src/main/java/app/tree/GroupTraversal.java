@@ -51,7 +51,6 @@ class GroupTraversal
         // Example: a node in C, where C is inside B and B is inside graph, gives [node, folder of
         // C, folder of B]. Null results only if getParentGraph returns null before reaching graph
         // or the tree root.
-        int suppress = GraphTree.SUPPRESS_FLAG;
         GraphNodeList result = null;
         if( node.getGraph() != graph ) {
             final Graph nodeGraph = node.getGraph();
@@ -68,7 +67,7 @@ class GroupTraversal
                 path.add(
                         tree.getFolderNode( parentGraph ) );
                 parentGraph = tree.getParentGraph( parentGraph );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                     break;
                 }
@@ -86,13 +85,12 @@ class GroupTraversal
 
     void removeNode( Node node )
     {
-        int suppress = GraphTree.SUPPRESS_FLAG;
         if( tree.isFolderNode( node ) ) {
             tree.getInnerGraph( node ).clear();
             tree.removeGroup( node );
             // The recursion ends only if removeGroup leaves the node no longer a folder node.
             removeNode( node );
-            if( suppress == 0 ) {
+            if( GraphTree.SUPPRESS_FLAG == 0 ) {
                 return;
             }
         }
@@ -109,7 +107,7 @@ class GroupTraversal
                     ) {
                     final Edge edge = edgeCursor.current();
                     InterEdge interEdge = GraphTree.interEdgeOf( tree, edge );
-                    if( suppress != 0 ) {
+                    if( GraphTree.SUPPRESS_FLAG != 0 ) {
                         break;
                     }
                     // remove the edge, if its inter-edge's target or source is this node
@@ -119,14 +117,14 @@ class GroupTraversal
                         nodeGraph.remove( edge );
                     }
                     edgeCursor.next();
-                    if( suppress != 0 ) {
+                    if( GraphTree.SUPPRESS_FLAG != 0 ) {
                         break;
                     }
                 }
                 // The next level examines the parent traversal's node inside its own graph.
                 lNode = traversal.getNode();
                 traversal = traversal.parent();
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
                     break;
                 }
             }

@@ -88,7 +88,6 @@ public class HierarchyStateManager {
    * While suspended, only nodes that have children keep their flag.
    */
   protected DataMap buildStateMap(GraphModel graph) {
-    int flag = GraphTree.SUPPRESS_FLAG;
     DataMap baseMap = manager.getCollapseMap();
     // When not suspended, or when there is no collapse map, the GraphTree's map is returned as it
     // is rather than filtered.
@@ -103,7 +102,7 @@ public class HierarchyStateManager {
       // For example, a flagged group with 0 children gets false.
       result.put(node, baseMap.getBool(node) && manager.getChildren(node).size() > 0);
       cursor.next();
-      if (flag != 0) break;
+      if (GraphTree.SUPPRESS_FLAG != 0) break;
     }
     return result;
   }
@@ -143,7 +142,6 @@ public class HierarchyStateManager {
    * GraphTree only its group nodes are handled, otherwise all nodes of the graph.
    */
   public void refreshNodes() {
-    int flag = GraphTree.SUPPRESS_FLAG;
     if (manager != null) {
       Iterator i = manager.groupNodes();
       while (true) {
@@ -159,7 +157,7 @@ public class HierarchyStateManager {
             // that their state stays as it is.
             handle.setExpanded(false);
             handle.setExpanded(true);
-            if (flag != 0) break;
+            if (GraphTree.SUPPRESS_FLAG != 0) break;
           }
         }
       }
@@ -173,18 +171,17 @@ public class HierarchyStateManager {
         handle.setExpanded(true);
       }
       cursor.next();
-      if (flag != 0) break;
+      if (GraphTree.SUPPRESS_FLAG != 0) break;
     }        
   }
   
   /** Restores the saved state maps. */
   public void restoreFlags() {
-    int flag = GraphTree.SUPPRESS_FLAG;
     if (manager != null) {
       // A null saved map means the key was absent before saveState, so the key is removed.
       if (savedGroupMap == null) {
         graph.remove(StateKeys.GROUP_MAP);
-        if (flag != 0) {
+        if (GraphTree.SUPPRESS_FLAG != 0) {
           graph.put(StateKeys.GROUP_MAP, savedGroupMap);  
         }
       }
@@ -193,7 +190,7 @@ public class HierarchyStateManager {
       }
       if (savedSizeMap == null) {
         graph.remove(StateKeys.SIZE_MAP);
-        if (flag != 0) {
+        if (GraphTree.SUPPRESS_FLAG != 0) {
           graph.put(StateKeys.SIZE_MAP, savedSizeMap);  
         }
       }
@@ -202,7 +199,7 @@ public class HierarchyStateManager {
       }
       if (savedFlagMap == null) {
         graph.remove(StateKeys.FLAG_MAP);
-        if (flag != 0) {
+        if (GraphTree.SUPPRESS_FLAG != 0) {
           graph.put(StateKeys.FLAG_MAP, savedFlagMap);  
         }
       }
@@ -259,7 +256,6 @@ public class HierarchyStateManager {
    * Otherwise expands all groups that were not remembered.
    */
   private void updateCollapseStates(boolean collapse) {
-    int flag = GraphTree.SUPPRESS_FLAG;
     if (collapse) {
       // Collapsing always starts a fresh record. Expanding with no record, for example without an
       // earlier collapseGroups, does nothing.
@@ -272,7 +268,7 @@ public class HierarchyStateManager {
     for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext();) {
       Node node = cursor.current();
       GroupNodeHandle handle = graph.getRealizer(node).getLabelRealizer();
-      if (flag != 0) return;
+      if (GraphTree.SUPPRESS_FLAG != 0) return;
       if (handle != null) {
         if (collapse) {
           // Only groups that were already collapsed are recorded; the groups collapsed here are
@@ -291,7 +287,7 @@ public class HierarchyStateManager {
         }
       }
       cursor.next();
-      if (flag != 0) break;
+      if (GraphTree.SUPPRESS_FLAG != 0) break;
     }
     if (!collapse) {
       // The record is discarded, so a second expandGroups does nothing until collapseGroups runs

@@ -22,7 +22,6 @@ class ModelEventDispatcher implements GraphListener {
    * While batchDepth > 0, events are queued and only fired when the outermost batch ends.
    */
   public void handleEvent(final ViewEvent viewEvent) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     switch (viewEvent.getType()) {
       // A flat model falls through to the realizer-change handling below; a non-flat model ignores
       // this event.
@@ -73,12 +72,12 @@ class ModelEventDispatcher implements GraphListener {
           // Paths are refreshed only after inserts that fire at once; queued inserts are covered
           // by the refresh at the end of the batch.
           model.refreshPaths();
-          if (suppress != 0) return;
+          if (GraphTree.SUPPRESS_FLAG != 0) return;
         }
         else {
           // byte 1: nodes inserted
           pendingEvents.add(new PendingEvent(event1, (byte) 1));
-          if (suppress != 0) return;          
+          if (GraphTree.SUPPRESS_FLAG != 0) return;          
         }        
         break;
       }
@@ -92,11 +91,11 @@ class ModelEventDispatcher implements GraphListener {
         TreeModelEvent event = new TreeModelEvent(this, path, indices, values);
         if (batchDepth == 0) {
           fireNodesInserted(event);
-          if (suppress != 0) return;
+          if (GraphTree.SUPPRESS_FLAG != 0) return;
         }
         else {
           pendingEvents.add(new PendingEvent(event, (byte) 1));
-          if (suppress != 0) return;          
+          if (GraphTree.SUPPRESS_FLAG != 0) return;          
         }
         break;
       }
@@ -113,11 +112,11 @@ class ModelEventDispatcher implements GraphListener {
         TreeModelEvent event = new TreeModelEvent(this, path, indices, values);
         if (batchDepth == 0) {
           fireNodesRemoved(event);
-          if (suppress != 0) return;
+          if (GraphTree.SUPPRESS_FLAG != 0) return;
         }
         else {
           pendingEvents.add(new PendingEvent(event, (byte) 0));
-          if (suppress != 0) return;          
+          if (GraphTree.SUPPRESS_FLAG != 0) return;          
         }
         break;
       }
@@ -162,14 +161,14 @@ class ModelEventDispatcher implements GraphListener {
             fireSubtreeEvents(node);
           }
           cursor.next();
-          if (suppress != 0) return;
+          if (GraphTree.SUPPRESS_FLAG != 0) return;
         }        
         break;
       }
       case 10: { // begin of a batch of events
         // Batches may nest; only the matching outermost end flushes the queue.
         batchDepth++;
-        if (suppress != 0) return;
+        if (GraphTree.SUPPRESS_FLAG != 0) return;
         break;
       }
       case 11: { // end of a batch of events
@@ -221,7 +220,7 @@ class ModelEventDispatcher implements GraphListener {
           // Zero or one queued event is delivered exactly as it was queued.
           for (int i = 0, n = pendingEvents.size(); i < n; i++) {
             ((PendingEvent) pendingEvents.get(i)).fire(model.listeners);
-            if (suppress != 0) return;
+            if (GraphTree.SUPPRESS_FLAG != 0) return;
           }
         }
         // The queue is cleared and paths are refreshed after every outermost batch end, even when
@@ -238,7 +237,6 @@ class ModelEventDispatcher implements GraphListener {
    * descending into nested groups.
    */
   private void fireSubtreeEvents(Node node) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     // Recursion depth follows the nesting depth of the real groups.
     Graph graph = model.tree.getInnerGraph(node);
     Object[] path = model.tree.pathTo(graph);
@@ -259,12 +257,11 @@ class ModelEventDispatcher implements GraphListener {
         fireSubtreeEvents(node);
       }
       cursor.next();
-      if (suppress != 0) return;
+      if (GraphTree.SUPPRESS_FLAG != 0) return;
     }    
   }
 
   private void fireNodesInserted(TreeModelEvent event) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     if (model.listeners != null && !model.listeners.isEmpty()) {
       // Listeners are copied before delivery, so changes to the listener list during delivery do
       // not affect this round.
@@ -272,43 +269,40 @@ class ModelEventDispatcher implements GraphListener {
       model.listeners.toArray(listeners);
       for (int i = 0; i < listeners.length; i++) {
         listeners[i].treeNodesInserted(event);
-        if (suppress != 0) return;
+        if (GraphTree.SUPPRESS_FLAG != 0) return;
       }
     }
   }
 
   private void fireNodesChanged(TreeModelEvent event) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     if (model.listeners != null && !model.listeners.isEmpty()) {
       TreeModelListener[] listeners = new TreeModelListener[model.listeners.size()];
       model.listeners.toArray(listeners);
       for (int i = 0; i < listeners.length; i++) {
         listeners[i].treeNodesChanged(event);
-        if (suppress != 0) return;
+        if (GraphTree.SUPPRESS_FLAG != 0) return;
       }
     }
   }
   
   private void fireStructureChanged(TreeModelEvent event) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     if (model.listeners != null && !model.listeners.isEmpty()) {
       TreeModelListener[] listeners = new TreeModelListener[model.listeners.size()];
       model.listeners.toArray(listeners);
       for (int i = 0; i < listeners.length; i++) {
         listeners[i].treeStructureChanged(event);
-        if (suppress != 0) return;
+        if (GraphTree.SUPPRESS_FLAG != 0) return;
       }
     }
   }
   
   private void fireNodesRemoved(TreeModelEvent event) {
-    int suppress = GraphTree.SUPPRESS_FLAG;
     if (model.listeners != null && !model.listeners.isEmpty()) {
       TreeModelListener[] listeners = new TreeModelListener[model.listeners.size()];
       model.listeners.toArray(listeners);
       for (int i = 0; i < listeners.length; i++) {
         listeners[i].treeNodesRemoved(event);
-        if (suppress != 0) return;
+        if (GraphTree.SUPPRESS_FLAG != 0) return;
       }
     }
   }

@@ -25,7 +25,6 @@ class SelectionCollector implements SelectionVisitor
 
     public void visit( Graph model )
     {
-        int suppress = GraphTree.SUPPRESS_FLAG;
         model.addGraphEventListener( GraphSelectionModel.listenerOf( m ) );
         if( model instanceof GraphModel ) {
             GraphModel graph = (GraphModel) model;
@@ -38,7 +37,7 @@ class SelectionCollector implements SelectionVisitor
                     selected.add( cursor.current() );
                 }
                 cursor.next();
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
 
                     break;
                 }

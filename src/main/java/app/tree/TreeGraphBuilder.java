@@ -48,13 +48,12 @@ public class TreeGraphBuilder extends DefaultModelFactory
     {
         // When SUPPRESS_FLAG is nonzero, populating returns after the first graph event listener.
         // Property and selection listeners and settings are then skipped.
-        int suppress = GraphTree.SUPPRESS_FLAG;
         if( source instanceof Graph ) {
             final Graph sG = (Graph) source;
             for( final Iterator i = sG.graphEventListeners(); i.hasNext(); ) {
                 final GraphEventListener listener = (GraphEventListener) i.next();
                 graph.addGraphEventListener( listener );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
                     return;
                 }
             }
@@ -66,7 +65,7 @@ public class TreeGraphBuilder extends DefaultModelFactory
             for( final Iterator i = gM.graphPropertyListeners(); i.hasNext(); ) {
                 final GraphPropertyListener listener = (GraphPropertyListener) i.next();
                 graph.addGraphPropertyListener( listener );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
                     break;
                 }
             }
@@ -74,7 +73,7 @@ public class TreeGraphBuilder extends DefaultModelFactory
             for( final Iterator i = gM.graphSelectionListeners(); i.hasNext(); ) {
                 final GraphSelectionListener listener = (GraphSelectionListener) i.next();
                 graph.addGraphSelectionListener( listener );
-                if( suppress != 0 ) {
+                if( GraphTree.SUPPRESS_FLAG != 0 ) {
                     break;
                 }
             }

@@ -40,7 +40,6 @@ public class TreeTransferHandler extends TransferHandler {
   }
 
   public boolean importData(JComponent c, Transferable t) {
-    int flag = GraphTree.SUPPRESS_FLAG;
     if (canImport(c, t.getTransferDataFlavors())) {
       try {
         TreePath[] paths = (TreePath[])t.getTransferData(TreePathTransferable.FLAVOR);
@@ -53,7 +52,7 @@ public class TreeTransferHandler extends TransferHandler {
           for (int i = 0; i < paths.length ; i++) {
             Object node = paths[i].getLastPathComponent();
             boolean isNode = node instanceof Node;
-            if (flag != 0) return isNode;
+            if (GraphTree.SUPPRESS_FLAG != 0) return isNode;
             // Path components that are not Nodes are left out of the moved set.
             if (isNode) {
               selected.add(node);
@@ -97,22 +96,20 @@ public class TreeTransferHandler extends TransferHandler {
   }
 
   private void refreshAllNodes() {
-    int flag = GraphTree.SUPPRESS_FLAG;
     manager.getGraph().updateViews();
     NodeCursor cursor = manager.nodesOf(manager.getGraph(), true).cursor();
     while (cursor.hasNext()) {
       Node node = cursor.current();
       manager.getInnerGraph(node).updateViews();
       cursor.next();
-      if (flag != 0) break;
+      if (GraphTree.SUPPRESS_FLAG != 0) break;
     }        
   }
     
   public boolean canImport(JComponent c, DataFlavor[] flavors) {
-    int flag = GraphTree.SUPPRESS_FLAG;
     for (int i = 0; i < flavors.length; i++) {
       boolean result = TreePathTransferable.FLAVOR.equals(flavors[i]);
-      if (flag != 0) return result;
+      if (GraphTree.SUPPRESS_FLAG != 0) return result;
       if (result) return true;
     }
     return false;

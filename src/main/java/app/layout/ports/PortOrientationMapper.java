@@ -55,7 +55,6 @@ public class PortOrientationMapper {
     * port array are skipped.
     */
    public void rotatePorts(GraphModel graph) {
-      boolean flag = GlobalFlags.flag;
       DataMap portSource = graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
          Cursor nodes = graph.nodeCursor();
@@ -79,14 +78,14 @@ public class PortOrientationMapper {
                      this.mirroredPorts.put(mirrored, original);
                      port.setFlags(mirrored);
                      ++index;
-                     if (flag) {
+                     if (GlobalFlags.flag) {
                         return;
                      }
-                  } while(!flag);
+                  } while(!GlobalFlags.flag);
                }
 
                nodes.next();
-               if (!flag) {
+               if (!GlobalFlags.flag) {
                   continue;
                }
             }
@@ -101,7 +100,6 @@ public class PortOrientationMapper {
     * Undoes rotatePorts by mapping each port's current flags back through mirroredPorts.
     */
    public void restorePorts(GraphModel graph) {
-      boolean flag = GlobalFlags.flag;
       DataMap portSource = graph.get(PortKeys.PORTS_DPKEY);
       if (portSource != null) {
          Cursor nodes = graph.nodeCursor();
@@ -123,14 +121,14 @@ public class PortOrientationMapper {
                      // whatever the map holds for them, which can be null.
                      port.setFlags((PortFlags)this.mirroredPorts.get(mirrored));
                      ++index;
-                     if (flag) {
+                     if (GlobalFlags.flag) {
                         return;
                      }
-                  } while(!flag);
+                  } while(!GlobalFlags.flag);
                }
 
                nodes.next();
-               if (!flag) {
+               if (!GlobalFlags.flag) {
                   continue;
                }
             }
@@ -163,19 +161,18 @@ public class PortOrientationMapper {
 
    // Copies the flags, mapping each setting of the original to its counterpart value.
    private PortFlags mirrorPortFlags(PortFlags flags) {
-      boolean flag = GlobalFlags.flag;
       PortFlags result = new PortFlags(flags);
       alignment: {
          if (flags.isAlignedEnd()) {
             result.setAlignment((byte)4);
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break alignment;
             }
          }
 
          if (flags.isAlignedStart()) {
             result.setAlignment((byte)1);
-            if (flag) {
+            if (GlobalFlags.flag) {
                result.setAlignment((byte)2);
             }
          } else {
@@ -186,14 +183,14 @@ public class PortOrientationMapper {
       side: {
          if (flags.isCentered()) {
             result.setSide((byte)8);
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break side;
             }
          }
 
          if (flags.isLeading()) {
             result.setSide((byte)16);
-            if (flag) {
+            if (GlobalFlags.flag) {
                result.setSide((byte)32);
             }
          } else {
@@ -204,14 +201,14 @@ public class PortOrientationMapper {
       anchor: {
          if (flags.isAnchorFixed()) {
             result.setAnchor((byte)1);
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break anchor;
             }
          }
 
          if (flags.isAnchorFlipped()) {
             result.setAnchor((byte)2);
-            if (flag) {
+            if (GlobalFlags.flag) {
                result.setAnchor((byte)4);
             }
          } else {
@@ -221,7 +218,7 @@ public class PortOrientationMapper {
 
       if (flags.isAbsoluteAngle()) {
          result.setAngleMode((byte)2);
-         if (flag) {
+         if (GlobalFlags.flag) {
             result.setAngleMode((byte)1);
          }
       } else {
@@ -230,7 +227,7 @@ public class PortOrientationMapper {
 
       if (flags.isInside()) {
          result.setInsideMode((byte)1);
-         if (flag) {
+         if (GlobalFlags.flag) {
             result.setInsideMode((byte)2);
          }
       } else {
@@ -239,7 +236,7 @@ public class PortOrientationMapper {
 
       if (flags.isLocked()) {
          result.setLockMode((byte)1);
-         if (!flag) {
+         if (!GlobalFlags.flag) {
             return result;
          }
       }
@@ -317,33 +314,32 @@ public class PortOrientationMapper {
     * absolute angle gets nothing added.
     */
    private double computePortAngle(GraphModel graph, PortFlags flags, Direction direction) {
-      boolean flag = GlobalFlags.flag;
       double angle = flags.getAngle();
       rotation: {
          if (flags.isAbsoluteAngle()) {
             angle += 0.0;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (direction == Direction.NORTH) {
             angle += 0.0;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (direction == Direction.WEST) {
             angle += 1.5707963267948966;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (direction == Direction.SOUTH) {
             angle += 3.141592653589793;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
@@ -367,7 +363,6 @@ public class PortOrientationMapper {
     */
    private Point rotatePoint(GraphModel graph, Point point) {
       byte orientation = getPartitionOrientation(graph);
-      boolean flag = GlobalFlags.flag;
       if (isOrientationEnabled(graph)) {
          switch(orientation) {
          case 0:
@@ -379,7 +374,7 @@ public class PortOrientationMapper {
          case 3:
             return new Point(-point.getY(), -point.getX());
          default:
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                return point;
             }
          }
@@ -490,33 +485,32 @@ public class PortOrientationMapper {
     * computePortAngle.
     */
    public static Vector2D computeRotationVector(PortFlags flags, Direction direction) {
-      boolean flag = GlobalFlags.flag;
       double base = 0.0;
       rotation: {
          if (flags.isDirectionIgnored()) {
             base = 0.0;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (Direction.NORTH.equals(direction)) {
             base = 0.0;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (Direction.EAST.equals(direction)) {
             base = 1.5707963267948966;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
 
          if (Direction.SOUTH.equals(direction)) {
             base = 3.141592653589793;
-            if (!flag) {
+            if (!GlobalFlags.flag) {
                break rotation;
             }
          }
