@@ -54,21 +54,21 @@ class ModelEventDispatcher implements GraphListener {
         model.updateNode(node);
         indices[0] = HierarchyTreeModel.removeIndex(model, node);
         values[0] = node;
-        TreeModelEvent event1 = new TreeModelEvent(this, path, indices, values);
+        TreeModelEvent event = new TreeModelEvent(this, path, indices, values);
         if (batchDepth == 0) {
-          fireNodesRemoved(event1);
+          fireNodesRemoved(event);
         }
         else {
           // byte 0: nodes removed
-          pendingEvents.add(new PendingEvent(event1, (byte) 0));
+          pendingEvents.add(new PendingEvent(event, (byte) 0));
         }
         indices = new int[1];
         values = new Object[1];
         indices[0] = HierarchyTreeModel.insertIndex(model, node);
         values[0] = node;
-        event1 = new TreeModelEvent(this, path, indices, values);
+        event = new TreeModelEvent(this, path, indices, values);
         if (batchDepth == 0) {
-          fireNodesInserted(event1);
+          fireNodesInserted(event);
           // Paths are refreshed only after inserts that fire at once; queued inserts are covered
           // by the refresh at the end of the batch.
           model.refreshPaths();
@@ -76,7 +76,7 @@ class ModelEventDispatcher implements GraphListener {
         }
         else {
           // byte 1: nodes inserted
-          pendingEvents.add(new PendingEvent(event1, (byte) 1));
+          pendingEvents.add(new PendingEvent(event, (byte) 1));
           if (GraphTree.SUPPRESS_FLAG != 0) return;          
         }        
         break;
