@@ -128,7 +128,7 @@ public abstract class NodeRealizer {
      * The handle of the group this realizer draws: the realizer itself where it is a
      * GroupNodeHandle, else null.
      */
-    public GroupNodeHandle getLabelRealizer() {
+    public GroupNodeHandle getGroupHandle() {
         return this instanceof GroupNodeHandle ? (GroupNodeHandle) this : null;
     }
 

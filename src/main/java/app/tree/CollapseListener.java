@@ -17,7 +17,7 @@ class CollapseListener extends AbstractDataProvider {
 
     public Object get(Object node) {
         GraphModel graph = HierarchyStateManager.graphOf(manager);
-        GroupNodeHandle handle = graph.getRealizer((Node) node).getLabelRealizer();
+        GroupNodeHandle handle = graph.getRealizer((Node) node).getGroupHandle();
         return handle != null && !handle.isExpanded() ? Boolean.TRUE : Boolean.FALSE;
     }
 }

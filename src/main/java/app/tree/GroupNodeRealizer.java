@@ -54,7 +54,7 @@ public class GroupNodeRealizer extends GenericNodeRealizer
     /**
      * Built lazily and only while a group updater exists. Dropped when the updater is gone.
      */
-    private GroupRealizerHandle labelCache ;
+    private GroupRealizerHandle handleCache ;
 
     /**
      * Initializing constructor.
@@ -263,17 +263,17 @@ public class GroupNodeRealizer extends GenericNodeRealizer
         return new GroupSizeUpdater();
     }
 
-    public GroupNodeHandle getLabelRealizer() {
-        // While a group updater exists, the label realizer is a cached GroupRealizerHandle.
+    public GroupNodeHandle getGroupHandle() {
+        // While a group updater exists, the group handle is a cached GroupRealizerHandle.
         // Otherwise the inherited one is used and the cache is discarded.
         if (configuration.updater != null){
-            if (labelCache == null){
-                labelCache = new GroupRealizerHandle(this);
+            if (handleCache == null){
+                handleCache = new GroupRealizerHandle(this);
             }
-            return labelCache;
+            return handleCache;
         } else {
-            labelCache = null;
-            return super.getLabelRealizer();
+            handleCache = null;
+            return super.getGroupHandle();
         }
     }
 

@@ -122,7 +122,7 @@ public class HierarchyStateManager {
    * Returns null for a node whose realizer has no group handle.
    */
   protected Spacing getRealizerGeometry(GraphModel graph, Node node) {
-    GroupNodeHandle handle = graph.getRealizer(node).getLabelRealizer();
+    GroupNodeHandle handle = graph.getRealizer(node).getGroupHandle();
     return handle == null ? null : handle.getGeometry();
   }
   
@@ -151,7 +151,7 @@ public class HierarchyStateManager {
         Node groupNode = (Node) i.next();
         // Only nodes that the graph still treats as groups are touched.
         if (graph.isGroup(groupNode)) {
-          GroupNodeHandle handle = graph.getRealizer(groupNode).getLabelRealizer();
+          GroupNodeHandle handle = graph.getRealizer(groupNode).getGroupHandle();
           if (handle != null && handle.isExpanded()) {
             // Collapsing and expanding again refreshes the group. Collapsed groups are skipped so
             // that their state stays as it is.
@@ -165,7 +165,7 @@ public class HierarchyStateManager {
     // Without a GraphTree, every node of the graph is checked instead of only the group nodes.
     for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext();) {
       Node node = cursor.current();
-      GroupNodeHandle handle = graph.getRealizer(node).getLabelRealizer();
+      GroupNodeHandle handle = graph.getRealizer(node).getGroupHandle();
       if (handle != null && handle.isExpanded()) {
         handle.setExpanded(false);
         handle.setExpanded(true);
@@ -267,7 +267,7 @@ public class HierarchyStateManager {
     
     for (NodeCursor cursor = graph.nodeCursor(); cursor.hasNext();) {
       Node node = cursor.current();
-      GroupNodeHandle handle = graph.getRealizer(node).getLabelRealizer();
+      GroupNodeHandle handle = graph.getRealizer(node).getGroupHandle();
       if (GraphTree.SUPPRESS_FLAG != 0) return;
       if (handle != null) {
         if (collapse) {

@@ -39,7 +39,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
         // that realizer has no handle or size provider.
         final NodeRealizer realizer = getCurrentRealizer();
         if(realizer != null){
-            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
+            final GroupNodeHandle groupNodeHandle = realizer.getGroupHandle();
             if (groupNodeHandle != null){
                 return groupNodeHandle.getGeometry();
             }
@@ -61,7 +61,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     public void setGeometry( Spacing insets ) {
         final NodeRealizer realizer = getCurrentRealizer();
         if(realizer != null){
-            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
+            final GroupNodeHandle groupNodeHandle = realizer.getGroupHandle();
             if (groupNodeHandle != null){
                 // With no handle available, the new geometry is silently dropped.
                 groupNodeHandle.setGeometry(insets);
@@ -75,7 +75,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     public boolean isExpanded() {
         final NodeRealizer realizer = getCurrentRealizer();
         if(realizer != null){
-            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
+            final GroupNodeHandle groupNodeHandle = realizer.getGroupHandle();
             if (groupNodeHandle != null){
                 return groupNodeHandle.isExpanded();
             }
@@ -90,7 +90,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     public void setExpanded( boolean expanded ) {
         final NodeRealizer realizer = getCurrentRealizer();
         if(realizer != null){
-            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
+            final GroupNodeHandle groupNodeHandle = realizer.getGroupHandle();
             if (groupNodeHandle != null){
                 groupNodeHandle.setExpanded(expanded);
             }
@@ -103,7 +103,7 @@ public class ProxyNodeRealizer extends CompositeNodeRealizer
     public Rectangle2D getGroupBounds() {
         final NodeRealizer realizer = getCurrentRealizer();
         if(realizer != null){
-            final GroupNodeHandle groupNodeHandle = realizer.getLabelRealizer();
+            final GroupNodeHandle groupNodeHandle = realizer.getGroupHandle();
             if (groupNodeHandle != null){
                 return groupNodeHandle.getBounds();
             }

@@ -109,13 +109,13 @@ public class GroupRealizerTest {
         GraphNodeList moved = new GraphNodeList();
         moved.add(child);
         tree.collectNodes(moved, group);
-        assertNull(bound.getLabelRealizer());
+        assertNull(bound.getGroupHandle());
 
         bound.setConfiguration("group");
         // the children's bounds with the label insets (15) around them
         assertEquals(new java.awt.geom.Rectangle2D.Double(85, 85, 60, 60), bound.getBounds());
-        GroupNodeHandle handle = bound.getLabelRealizer();
-        assertSame(handle, bound.getLabelRealizer());
+        GroupNodeHandle handle = bound.getGroupHandle();
+        assertSame(handle, bound.getGroupHandle());
         handle.setExpanded(false);
         assertTrue(bound.isCollapsed());
         assertEquals(100, bound.getWidth(), 0);
