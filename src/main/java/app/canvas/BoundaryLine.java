@@ -1,5 +1,7 @@
 package app.canvas;
 
+import app.geom.GridCell;
+
 import java.awt.Graphics2D;
 import java.awt.geom.Line2D;
 
@@ -10,12 +12,12 @@ class BoundaryLine extends EdgeBase {
     * Side 1 is drawn vertically at the cell's x. Other sides are drawn horizontally at the cell's
     * y.
     */
-   BoundaryLine(byte side, app.geom.GridCell cell, double start, double end) {
+   BoundaryLine(byte side, GridCell cell, double start, double end) {
       super(side, (byte)16, cell, start, end, null, (double)0.5F);
    }
 
    public void paint(Graphics2D g2) {
-      app.geom.GridCell cell = this.getCell();
+      GridCell cell = this.getCell();
       double startX = cell.x;
       double startY = cell.y;
       double start = this.getStart();

@@ -1,5 +1,6 @@
 package app.canvas;
 
+import app.geom.GeometryUtil;
 import app.reflect.Node;
 import app.tree.GroupNodeHandle;
 
@@ -85,7 +86,7 @@ public abstract class NodeRealizer {
      * Grows the rectangle to take in this realizer's bounds.
      */
     public void unionBounds(Rectangle2D rectangle) {
-        app.geom.GeometryUtil.union(rectangle, getBounds(), rectangle);
+        GeometryUtil.union(rectangle, getBounds(), rectangle);
     }
 
     /**

@@ -1,15 +1,18 @@
 package app.canvas;
 
+import app.reflect.Node;
+import app.reflect.NodeCursor;
+
 /**
  * Visits the nodes from nodeCursorFor(startNode), queueing a BendCheck and a RouteCheck per node
  * on the session's task list.
  */
 final class PendingRouteIterator implements RouteQueue {
-   private final app.reflect.Node sourceNode;
-   private final app.reflect.NodeCursor nodeIterator;
+   private final Node sourceNode;
+   private final NodeCursor nodeIterator;
    private final PathSearchSession session;
 
-   PendingRouteIterator(PathSearchSession session, app.reflect.Node startNode) {
+   PendingRouteIterator(PathSearchSession session, Node startNode) {
       this.session = session;
       this.sourceNode = startNode;
       this.nodeIterator = session.graph.nodeCursorFor(startNode);
@@ -30,7 +33,7 @@ final class PendingRouteIterator implements RouteQueue {
             }
 
             if (state) {
-               app.reflect.Node currentNode = this.nodeIterator.current();
+               Node currentNode = this.nodeIterator.current();
                BendCheck bendCheck = new BendCheck(this.session, currentNode);
                this.session.tasks.add(bendCheck);
                foundPending = true;

@@ -1,6 +1,7 @@
 package app.tree;
 
 import app.data.AbstractDataProvider;
+import app.geom.Spacing;
 import app.reflect.Node;
 
 /**
@@ -10,7 +11,7 @@ class InsetsMap extends AbstractDataProvider
 {
 
     private final HierarchyStateManager manager;
-    private final app.geom.Spacing defaultInsets;
+    private final Spacing defaultInsets;
 
     /**
      * Create an InsetsMap for the given manager.
@@ -20,7 +21,7 @@ class InsetsMap extends AbstractDataProvider
         // The 15 on each side used when the manager returns no geometry. One shared instance is
         // used for all nodes.
         this.manager = manager;
-        defaultInsets = new app.geom.Spacing(15.0d,15.0d,15.0d,15.0d);
+        defaultInsets = new Spacing(15.0d,15.0d,15.0d,15.0d);
     }
 
     /**
@@ -29,7 +30,7 @@ class InsetsMap extends AbstractDataProvider
     public Object get( Object parent )
     {
         // parent must be a Node. Any other type throws ClassCastException.
-        final app.geom.Spacing insets =
+        final Spacing insets =
                 manager.getRealizerGeometry(HierarchyStateManager.graphOf(manager), (Node) parent);
         return insets == null ? defaultInsets : insets;
     }

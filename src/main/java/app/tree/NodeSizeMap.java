@@ -1,6 +1,7 @@
 package app.tree;
 
 import app.data.AbstractDataProvider;
+import app.geom.Dimension;
 import app.reflect.Node;
 import app.canvas.GraphModel;
 import app.canvas.NodeSizeProvider;
@@ -15,7 +16,7 @@ public class NodeSizeMap extends AbstractDataProvider
     /**
      * One shared zero size, returned for every node whose realizer has no size provider.
      */
-    private app.geom.Dimension defaultSize = new app.geom.Dimension(0d,0d);
+    private Dimension defaultSize = new Dimension(0d,0d);
 
     /**
      * Create a NodeSizeMap for the given model.
