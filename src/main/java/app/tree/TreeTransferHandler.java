@@ -1,6 +1,5 @@
 package app.tree;
 
-import app.canvas.GraphModel;
 import app.reflect.Graph;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
