@@ -20,46 +20,46 @@ final class ElementMapping
     final ViewContext factory;
     final GraphModel model;
 
-    private final ElementCache nodeCache;
     private final ElementCache edgeCache;
-    private final ElementCache nodeBackCache;
+    private final ElementCache nodeCache;
     private final ElementCache edgeBackCache;
+    private final ElementCache nodeBackCache;
 
     ElementMapping(GraphModel graph, ViewContext factory, GraphModel model)
     {
         this.graph = graph;
         this.factory = factory;
         this.model = model;
-        this.nodeCache = new ElementCache();
         this.edgeCache = new ElementCache();
-        this.nodeBackCache = new ElementCache();
+        this.nodeCache = new ElementCache();
         this.edgeBackCache = new ElementCache();
+        this.nodeBackCache = new ElementCache();
     }
 
-    Node mapNodeBack(Node edge)
+    Node mapNodeBack(Node node)
     {
-        return (Node) edgeBackCache.get(edge);
+        return (Node) nodeBackCache.get(node);
     }
 
     /**
-     * Reads from edgeCache, which registerNodePair fills with model-to-canvas node pairs.
+     * Reads from nodeCache, which registerNodePair fills with model-to-canvas node pairs.
      */
     Node mapNode(Node node)
     {
-        return (Node) edgeCache.get(node);
+        return (Node) nodeCache.get(node);
     }
 
     Edge mapEdgeBack(Edge edge)
     {
-        return (Edge) nodeBackCache.get(edge);
+        return (Edge) edgeBackCache.get(edge);
     }
 
     /**
-     * Reads from nodeCache, which registerEdgePair fills with model-to-canvas edge pairs.
+     * Reads from edgeCache, which registerEdgePair fills with model-to-canvas edge pairs.
      */
-    Edge mapEdge(Edge node)
+    Edge mapEdge(Edge edge)
     {
-        return (Edge) nodeCache.get(node);
+        return (Edge) edgeCache.get(edge);
     }
 
     void applyBatch(Collection nodes, Collection edges)
@@ -73,10 +73,10 @@ final class ElementMapping
      */
     void clearCaches()
     {
-        nodeCache.clear();
         edgeCache.clear();
-        nodeBackCache.clear();
+        nodeCache.clear();
         edgeBackCache.clear();
+        nodeBackCache.clear();
     }
 
     /**
@@ -85,14 +85,14 @@ final class ElementMapping
      */
     void registerNodePair(Node modelNode, Node canvasNode)
     {
-        edgeCache.put(modelNode, canvasNode);
-        edgeBackCache.put(canvasNode, modelNode);
+        nodeCache.put(modelNode, canvasNode);
+        nodeBackCache.put(canvasNode, modelNode);
     }
 
     void registerEdgePair(Edge modelEdge, Edge canvasEdge)
     {
-        nodeCache.put(modelEdge, canvasEdge);
-        nodeBackCache.put(canvasEdge, modelEdge);
+        edgeCache.put(modelEdge, canvasEdge);
+        edgeBackCache.put(canvasEdge, modelEdge);
     }
 
     ViewContext createEditContext()
