@@ -91,7 +91,6 @@ public class TreeGraphBuilder extends DefaultModelFactory
 
     public NodeRealizer createRealizer( Object bean )
     {
-        NodeRealizer r = null;
         ProxyNodeRealizer pnr = new ProxyNodeRealizer();
         // The node template is added first and the group template second. This yields the indices
         // 0 and 1 that GroupSizeUpdater switches between.
@@ -105,8 +104,7 @@ public class TreeGraphBuilder extends DefaultModelFactory
         } else {                       // normal node
             pnr.setCurrentRealizer( nodeR );
         }
-        r = pnr;
-        return r;
+        return pnr;
     }
 
     void createRealizers()
